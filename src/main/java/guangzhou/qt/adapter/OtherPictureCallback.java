@@ -1,0 +1,34 @@
+package guangzhou.qt.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import guangzhou.qt.commond.ImageCallback;
+
+/**
+ * Shows the peer row's picture once its image arrives. A null result leaves it hidden as getView
+ * set it.
+ */
+final class OtherPictureCallback
+    implements ImageCallback
+{
+
+    final MessageListAdapter adapter;
+
+    
+    OtherPictureCallback(MessageListAdapter messagelistadapter)
+    {
+        adapter = messagelistadapter;
+    }
+
+    @Override
+    public final void onImageLoaded(Drawable drawable, String s, ImageView imageview)
+    {
+        if(drawable != null)
+        {
+            imageview.setVisibility(View.VISIBLE);
+            imageview.setBackgroundDrawable(drawable);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package guangzhou.qt.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import guangzhou.qt.commond.ImageCallback;
+
+/**
+ * Applies the user's own loaded avatar as the background. A null drawable leaves the default image
+ * in place.
+ */
+final class SelfAvatarCallback
+    implements ImageCallback
+{
+
+	final MessageListAdapter adapter;
+
+    
+    SelfAvatarCallback(MessageListAdapter messagelistadapter)
+    {
+        adapter = messagelistadapter;
+    }
+
+    @Override
+    public final void onImageLoaded(Drawable drawable, String s, ImageView imageview)
+    {
+        if(drawable != null)
+            imageview.setBackgroundDrawable(drawable);
+    }
+}

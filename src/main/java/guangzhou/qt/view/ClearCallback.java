@@ -1,0 +1,8 @@
+package guangzhou.qt.view;
+
+/**
+ * 清除记录回调
+ * 
+ */
+public interface ClearCallback {
+}

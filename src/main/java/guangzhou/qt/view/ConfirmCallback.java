@@ -1,0 +1,10 @@
+package guangzhou.qt.view;
+
+/**
+ * Called when the user confirms.
+ */
+public interface ConfirmCallback
+{
+
+	void onConfirm();
+}

@@ -1,0 +1,8 @@
+package guangzhou.qt.view;
+
+/**
+ * 好友删除回调
+ */
+public interface FriendRemovedListener {
+	void onFriendRemoved();
+}

@@ -1,0 +1,8 @@
+package guangzhou.qt.view;
+
+/**
+ * Marker interface for the left menu panel.
+ */
+public abstract interface LeftMenuPanel
+{
+}

@@ -1,0 +1,8 @@
+package guangzhou.qt.view;
+
+/**
+ * Marker interface for the main panel.
+ */
+public interface MainPanel
+{
+}

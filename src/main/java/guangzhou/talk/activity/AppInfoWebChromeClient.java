@@ -1,0 +1,29 @@
+package guangzhou.talk.activity;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Ends the page-loading state once progress reaches 100 percent.
+ */
+final class AppInfoWebChromeClient extends WebChromeClient {
+	
+	final AppInfoActivity activity;
+	
+	AppInfoWebChromeClient(AppInfoActivity activity){
+		
+		this.activity = activity;
+	}
+	
+	@Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+		
+		// The pageLoading check stops a second 100 percent event from calling onPageReady again.
+		if(newProgress >= 100 && activity.pageLoading){
+			// Network images stay blocked while the page loads and are allowed once it is ready.
+			activity.webView.getSettings().setBlockNetworkImage(false);
+			activity.onPageReady();
+        }
+        super.onProgressChanged(view, newProgress);
+    }
+}

@@ -1,0 +1,16 @@
+package guangzhou.talk.activity;
+
+import android.view.View;
+
+final class AuthenActionClickListener implements View.OnClickListener {
+	final WCAddAuthenActivity activity;
+
+	AuthenActionClickListener(WCAddAuthenActivity activity) {
+		this.activity = activity;
+	}
+	public void onClick(View v) {
+		// The photo chooser is shown first, then taking the photo is started.
+		WCAddAuthenActivity.showPhotoChooser(this.activity);
+		WCAddAuthenActivity.takePhoto(this.activity);
+	}
+}

@@ -1,0 +1,21 @@
+package guangzhou.talk.activity;
+
+import android.view.View;
+
+/**
+ * Selects authentication type "3" and applies it.
+ */
+final class TypeThreeClickListener implements android.view.View.OnClickListener
+{
+	final WCAccountActivity activity;
+	 public void onClick(View paramView)
+	 {
+        activity.authType = "3";
+        activity.applyAuthType();
+	 }
+	
+	TypeThreeClickListener(WCAccountActivity activity) {
+    	this.activity = activity;
+	}
+
+}

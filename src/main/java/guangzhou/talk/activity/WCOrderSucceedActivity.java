@@ -1,0 +1,110 @@
+package guangzhou.talk.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Success screen with links to the pending-orders list and the product list, plus a "完成" button in
+ * the title bar.
+ */
+public class WCOrderSucceedActivity extends WCBaseActivity {
+
+	private TextView orderNumText;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		setContentView(2130903110);
+
+		showTitleBar("订单提交成功");
+
+		orderNumText = (TextView) findViewById(2131100199);
+
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public final void initViews() {
+		// 在继续购物 和 查看订单处 绑定相应事件
+		bindOpenTarget(2131099924, WCPayingOrderActivity.class);
+		// The second button leads back to the product list for further shopping.
+		bindOpenTarget(2131099925, WCPKActivity.class);
+
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			// goBack runs first, and then the key still goes on to the default handling.
+			goBack();
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	public final void showTitleBar(String title) {
+
+		// The left title button is hidden and given a no-op listener, so this screen cannot be
+		// left through it.
+		View.OnClickListener noopClickListener = new OrderSucceedNoopListener(this);
+
+		// title部分
+		View leftBtn = findViewById(2131099656);
+		if (leftBtn != null) {
+			leftBtn.setVisibility(View.INVISIBLE);
+			leftBtn.setOnClickListener(noopClickListener);
+		}
+
+		View.OnClickListener clickListener = new OrderSucceedClickListener(this);
+
+		Button rightBtn = (Button) findViewById(2131099657);
+		if (rightBtn != null) {
+			rightBtn.setText("完成");
+			rightBtn.setTextColor(Color.WHITE);
+			rightBtn.setTextSize(18);
+
+			rightBtn.setVisibility(View.VISIBLE);
+			rightBtn.setOnClickListener(clickListener);
+		}
+
+		TextView textView = (TextView) findViewById(2131099678);
+		if (textView != null) {
+			textView.setText(title);
+		}
+	}
+
+	@Override
+	public final void bindOpenTarget(int buttonId, Class target) {
+		// This replaces the base binding entirely and does not call super.
+		findViewById(buttonId).setOnClickListener(new OrderSucceedNavigateListener(this, target));
+	}
+
+	@Override
+	public final void loadData() {
+
+		Intent intent = this.getIntent();
+		if (intent != null) {
+			String orderNums = intent.getStringExtra("orderNum");
+			if (orderNums != null) {
+
+				// The pipe is escaped because split takes a regex. "A|B" shows as two lines, one
+				// order number per line.
+				String[] numArray = orderNums.split("\\|");
+				StringBuffer sb = new StringBuffer();
+				for (int i = 0; i < numArray.length; i++) {
+					sb.append(numArray[i]);
+					if (i != numArray.length - 1) {
+						sb.append("\n");
+					}
+				}
+
+				String text = sb.toString();
+				orderNumText.setText(text);
+			}
+		}
+	}
+}
