@@ -1805,4 +1805,513 @@ public final class RemoteApi {
 
 		return getWithChannel(url, "seeid");
 	}
+
+	/**
+	 * :the bank list (td_id, td_name)
+	 */
+	public static String getTdList(String userId, String sign) {
+		return getBankList(userId, sign);
+	}
+
+	/**
+	 * :bind the alipay account
+	 */
+	public static String submitTdChoice(String userId, String sign, String alipay) {
+		return addAlipay(userId, sign, alipay);
+	}
+
+	/**
+	 * :the cash draw records
+	 */
+	public static String getWithdrawRecords(String userId, String sign) {
+		return getDrawRecordList(userId, sign);
+	}
+
+	/**
+	 * :draw the money of a reward record
+	 * 
+	 * @param userId
+	 * @param sign
+	 * @param money
+	 * @return
+	 */
+	public static String applyWithdraw(String userId, String sign, String money) {
+		String url = "http://server.example:9191/qtsa/"
+				+ "jucai/applyWithdraw.do?" + "userId=%s&sign=%s&money=%s";
+		url = String.format(url, userId, sign, money);
+
+		return getWithChannel(url, "seeid");
+	}
+
+	/**
+	 * :change the reward into phone fare
+	 * 
+	 * @param userId
+	 * @param sign
+	 * @param money
+	 * @return
+	 */
+	public static String exchangeFare(String userId, String sign, String money) {
+		String url = "http://server.example:9191/qtsa/"
+				+ "jucai/exchangeFare.do?" + "userId=%s&sign=%s&money=%s";
+		url = String.format(url, userId, sign, money);
+
+		return getWithChannel(url, "seeid");
+	}
+
+	/**
+	 * :the phone fare rewards
+	 */
+	public static String getFareRecords(String userId, String sign) {
+		return getFareInfo(userId, sign);
+	}
+
+	/**
+	 * :bind the family phones
+	 */
+	public static String activatePhone(String userId, String sign, String phones) {
+		return phoneBound(userId, sign, phones);
+	}
+
+	/**
+	 * :order a business package
+	 */
+	public static String applyRecharge(String userId, String sign, String packageId) {
+		return userOrderBusiness(userId, sign, packageId);
+	}
+
+	/**
+	 * :registered users in the phone's address book
+	 */
+	public static String getAddressBookUsers(String userId, String sign) {
+		return getUserAddressBook(userId, sign);
+	}
+
+	/**
+	 * :the delivery addresses of the type
+	 */
+	public static String getUserAddressBook(String userId, String sign, String type) {
+		return getAddressList(userId, sign, type);
+	}
+
+	/**
+	 * :delete a delivery address
+	 */
+	public static String updateArea(String userId, String sign, String addressId) {
+		return delAddress(userId, sign, addressId);
+	}
+
+	/**
+	 * :the money others made with their orders
+	 */
+	public static String getMoneyItems(String userId, String sign) {
+		return getOtherOrderRecord(userId, sign);
+	}
+
+	/**
+	 * :the business packages and setmeals of the area
+	 */
+	public static String getBusinessPackages(String userId, String sign) {
+		return getAreaBusiness(userId, sign);
+	}
+
+	/**
+	 * :the award details of a month
+	 */
+	public static String getSettlementList(String userId, String sign, String date) {
+		return getAwardDetailList(userId, sign, date);
+	}
+
+	/**
+	 * :the pack areas
+	 */
+	public static String getAreaTypes(String userId, String sign) {
+		return getPackArea(userId, sign);
+	}
+
+	/**
+	 * :the monthly sale records
+	 */
+	public static String getMonthlyBrokerage(String userId, String sign) {
+		return getOrderRecord(userId, sign);
+	}
+
+	/**
+	 * :add gift pack orders
+	 */
+	public static String createOrder(String userId, String sign, String infos) {
+		return addOrder(userId, sign, infos);
+	}
+
+	/**
+	 * :add a phone and setmeal order
+	 */
+	public static String createPhoneOrder(String userId, String sign, String infos) {
+		return addNewOrder(userId, sign, infos);
+	}
+
+	/**
+	 * :open recharge with the account password
+	 */
+	public static String checkAccountPassword(String userPhone, String password) {
+		return openRecharge(userPhone, password);
+	}
+
+	/**
+	 * :recharge another phone from the account
+	 */
+	public static String changeAccount(String userPhone, String rechargePhone,
+			String tranMoney, String payPwd) {
+		return sendRecharge(userPhone, rechargePhone, tranMoney, payPwd);
+	}
+
+	/**
+	 * :the list of a user's contacts that matched, posted as a form
+	 */
+	public static String getPhoneList(String userId, String sign, String keyword,
+			String isJucai, Map params) {
+		return postUserAddressBook(userId, sign, keyword, isJucai, params);
+	}
+
+	/**
+	 * :verify the code sent to the phone
+	 */
+	public static String verifyUserPhone(String userPhone, String type) {
+		return getRandomCodeByType(userPhone, type);
+	}
+
+	/**
+	 * :reset the password by phone
+	 */
+	public static String resetPassword(String userPhone, String newpassword) {
+		return changePassByPhone(userPhone, newpassword);
+	}
+
+	/**
+	 * :register by the sim card
+	 */
+	public static String retrievePassword(String password, String imei,
+			String imsi, String loginType) {
+		return quickReg(password, imei, imsi, loginType);
+	}
+
+	/**
+	 * :search the city by its name
+	 */
+	public static String getAreaList(String areaName) {
+		return citySearch(areaName);
+	}
+
+	/**
+	 * :the areas under the city
+	 */
+	public static String getChildAreas(String areaId) {
+		return queryAdminAreaList(areaId);
+	}
+
+	/**
+	 * :the cities of the level
+	 */
+	public static String getBaseData(String areaLevel) {
+		return queryCityList(areaLevel);
+	}
+
+	/**
+	 * :the job categories of the area
+	 */
+	public static String getJobCategories(String areaId, String userId) {
+		return queryJobsClassifyList(areaId, userId);
+	}
+
+	/**
+	 * :search jobs near the location
+	 * 
+	 * @param currentLocation
+	 * @param userId
+	 * @param keyWords
+	 * @param page
+	 * @param count
+	 * @return
+	 */
+	public static String getNearbyJobs(String currentLocation, String userId,
+			String keyWords, String page, String count) {
+		String url = "http://server.example:9191/qtsa/"
+				+ "search/nearbyJobs.do?"
+				+ "currentLocation=%s&userId=%s&keyWords=%s&page=%s&count=%s";
+		url = String.format(url, currentLocation, userId, keyWords, page, count);
+
+		return getWithChannel(url, "seeid");
+	}
+
+	/**
+	 * :the talking with a user
+	 */
+	public static String getTalkingList(String sendUserId, String guestUserId,
+			String page, String count, String sign) {
+		return userTalkingList(sendUserId, guestUserId, page, count, sign);
+	}
+
+	/**
+	 * :the collected jobs
+	 */
+	public static String getJobList(String userId, String page, String count,
+			String sign) {
+		return collectedJobsList(userId, page, count, sign);
+	}
+
+	/**
+	 * :add the bank account
+	 */
+	public static String submitAccountRequest(String userId, String sign,
+			String accountName, String bankId, String accountNum) {
+		return addBankInfo(userId, sign, accountName, bankId, accountNum);
+	}
+
+	/**
+	 * :add the real name
+	 */
+	public static String submitExtraRequest(String userId, String sign,
+			String realName, String idCard, String idcardPic) {
+		return addRealName(userId, sign, realName, idCard, idcardPic);
+	}
+
+	/**
+	 * :book the goods of an area
+	 */
+	public static String submitForResult(String userId, String sign,
+			String areaName, String count, String content) {
+		return booking(userId, sign, areaName, count, content);
+	}
+
+	/**
+	 * :check the refer phone
+	 */
+	public static String getResponseText(String userId, String sign,
+			String type, String phone) {
+		return checkReferPhone(userId, sign, type, phone);
+	}
+
+	/**
+	 * :accept the friend
+	 */
+	public static String followTarget(String userId, String associationId,
+			String sign) {
+		return acceAddFriend(userId, sign, associationId);
+	}
+
+	/**
+	 * :delete the friend
+	 */
+	public static String unfollowTarget(String userId, String associationId,
+			String sign) {
+		return delFriend(userId, associationId, sign);
+	}
+
+	/**
+	 * :the remark of a friend
+	 */
+	public static String remarkTarget(String userId, String friendId,
+			String remark, String sign) {
+		return addUserRemark(userId, sign, friendId, remark);
+	}
+
+	/**
+	 * :share the job with a friend
+	 */
+	public static String replyTarget(String userId, String otherUserId,
+			String jobId, String sign) {
+		return shareJobs(userId, otherUserId, jobId, sign);
+	}
+
+	/**
+	 * :look the job
+	 */
+	public static String reportTarget(String userId, String jobId, String sign) {
+		return userBrowseJobs(userId, jobId, sign);
+	}
+
+	/**
+	 * :share the apk
+	 */
+	public static String shareTarget(String userId, String sharephones,
+			String sign) {
+		return shareApk(userId, sharephones, sign);
+	}
+
+	/**
+	 * :the login state
+	 */
+	public static String flagTarget(String userId, String loginState,
+			String sign) {
+		return setLoginState(userId, loginState, sign);
+	}
+
+	/**
+	 * :collect the job
+	 */
+	public static String collectTarget(String userId, String jobId, String sign) {
+		return queryCollectJobs(userId, jobId, sign);
+	}
+
+	/**
+	 * :cancel collect the job
+	 */
+	public static String uncollectTarget(String userId, String jobId,
+			String sign) {
+		return cancelCollectJobs(userId, jobId, sign);
+	}
+
+	/**
+	 * :cancel shield the user
+	 */
+	public static String removeTarget(String userId, String otherUserId,
+			String sign) {
+		return cancelShieldUser(userId, otherUserId, sign);
+	}
+
+	/**
+	 * :invite the friend by sms
+	 */
+	public static String addTarget(String userId, String friendPhone,
+			String sign) {
+		return smsInviteFriends(userId, friendPhone, sign);
+	}
+
+	/**
+	 * :send a friend request
+	 */
+	public static String submitFeedback(String userId, String sign,
+			String associationId, String content) {
+		return addFriend(userId, sign, associationId, content);
+	}
+
+	/**
+	 * :draw the record's money to the account of the type
+	 */
+	public static String updateSetting(String userId, String sign,
+			String recordId, String getType) {
+		return addGoldWithDraw(userId, sign, recordId, getType);
+	}
+
+	/**
+	 * :the user's action
+	 */
+	public static String updatePushSetting(String userId, String sign,
+			String phone, String type) {
+		return userAction(userId, sign, phone, type);
+	}
+
+	/**
+	 * :the service account's password
+	 */
+	public static String confirmWithPassword(String userId, String sign,
+			String userPhone, String servicepw) {
+		return loginAuth(userId, sign, servicepw);
+	}
+
+	/**
+	 * :the auth code sent to the phone
+	 */
+	public static String submitNotice(String userId, String sign, String userPhone) {
+		return getAuthCode(userId, sign, userPhone);
+	}
+
+	/**
+	 * :is the user an agent
+	 */
+	public static String getUserStatus(String userId, String sign) {
+		return issAddDigfiscal(userId, sign);
+	}
+
+	/**
+	 * :become an agent
+	 */
+	public static String applyAccount(String userId, String sign) {
+		return addDigfiscal(userId, sign);
+	}
+
+	/**
+	 * :the news: chats, recommendations and public messages
+	 */
+	public static String getUserNotice(String userId, String sign) {
+		return getNewsList(userId, sign);
+	}
+
+	/**
+	 * :the user's integration
+	 */
+	public static String getAccountSummary(String userId, String sign) {
+		return userIntegration(userId, sign);
+	}
+
+	/**
+	 * :the user's integration list
+	 */
+	public static String getIntegrationRecords(String userId, String sign) {
+		return userIntegrationList(userId, sign);
+	}
+
+	/**
+	 * :the service account's balances
+	 */
+	public static String getBalance(String userId, String sign) {
+		return accountInformation(userId, sign);
+	}
+
+	/**
+	 * :the subscribed businesses
+	 */
+	public static String getBusinessList(String userId, String sign) {
+		return businessProcess(userId, sign);
+	}
+
+	/**
+	 * :how to order the business
+	 */
+	public static String getOrderBusiness(String userId, String sign) {
+		return getAppraisalPermissions(userId, sign);
+	}
+
+	/**
+	 * :the family phones
+	 */
+	public static String getPhoneContacts(String userId, String sign) {
+		return getFamilyPhone(userId, sign);
+	}
+
+	/**
+	 * :the shielded users
+	 */
+	public static String getRecommendedUsers(String userId, String sign) {
+		return getShieldUserList(userId, sign);
+	}
+
+	/**
+	 * :the home page
+	 */
+	public static String getHomeInfo(String userId, String sign) {
+		return userNavigation(userId, sign);
+	}
+
+	/**
+	 * :the news of the home page
+	 */
+	public static String getHomeData(String userId, String sign) {
+		return getNewsList(userId, sign);
+	}
+
+	/**
+	 * :the push settings
+	 */
+	public static String getPushSettings(String userId, String sign, String chatUid) {
+		return sysNotice(userId, sign, chatUid);
+	}
+
+	/**
+	 * :the phones on sale
+	 */
+	public static String getPhoneSaleList(String userId, String sign,
+			String page, String count) {
+		return getPhoneList(userId, sign, page, count);
+	}
 }

@@ -14,6 +14,7 @@ import guangzhou.qt.commond.CryptUtil;
 import guangzhou.qt.database.DatabaseHelper;
 import guangzhou.qt.database.DatabaseManager;
 import guangzhou.qt.model.AccountInfo;
+import guangzhou.qt.model.AddressInfo;
 import guangzhou.qt.model.Announcement;
 import guangzhou.qt.model.ApiMessage;
 import guangzhou.qt.model.AreaType;
@@ -23,11 +24,14 @@ import guangzhou.qt.model.BusinessItem;
 import guangzhou.qt.model.BusinessPackage;
 import guangzhou.qt.model.CartItem;
 import guangzhou.qt.model.ChatPage;
+import guangzhou.qt.model.CouponInfo;
 import guangzhou.qt.model.Credentials;
 import guangzhou.qt.model.DeliveryAddress;
+import guangzhou.qt.model.Feedback;
 import guangzhou.qt.model.GoodsDetail;
 import guangzhou.qt.model.HomeInfo;
 import guangzhou.qt.model.IntegrationRecord;
+import guangzhou.qt.model.ItemList;
 import guangzhou.qt.model.JobCategory;
 import guangzhou.qt.model.KeyValue;
 import guangzhou.qt.model.LoginInfo;
@@ -41,9 +45,12 @@ import guangzhou.qt.model.OrderList;
 import guangzhou.qt.model.PackageBean;
 import guangzhou.qt.model.PageParams;
 import guangzhou.qt.model.PhoneBean;
+import guangzhou.qt.model.Product;
 import guangzhou.qt.model.ProductDetail;
 import guangzhou.qt.model.ProductInfo;
+import guangzhou.qt.model.ProductItem;
 import guangzhou.qt.model.Receiver;
+import guangzhou.qt.model.Recipient;
 import guangzhou.qt.model.ServiceItem;
 import guangzhou.qt.model.SetmealInfo;
 import guangzhou.qt.model.ShippingInfo;
@@ -2145,7 +2152,8 @@ public final class UserService
     ApiMessage localApiMessage = new ApiMessage();
     try
     {
-      localApiMessage = parseStatusOnly(RemoteApi.userAction(this.userId, paramString1, paramString2, paramString3, paramString4, CommonUtil.encodePassword(this.userPwd, this.context)));
+      // the form sends content, phone, email, QQ; the QQ goes in the msn field
+      localApiMessage = parseStatusOnly(RemoteApi.feedback(this.userId, paramString1, paramString2, paramString4, paramString3, CommonUtil.encodePassword(this.userPwd, this.context)));
     }
     catch (Exception localException)
     {
@@ -2406,7 +2414,7 @@ public final class UserService
       localApiMessage = parseStringResponse(RemoteApi.getBaseData("1"));
       if (localApiMessage.getResultCode().equals("0000"))
       {
-        bool = localDatabaseHelper.saveCategories(localApiMessage.getResponse());
+        bool = localDatabaseHelper.saveCitys(localApiMessage.getResponse());
         System.gc();
       }
     }
@@ -2473,7 +2481,7 @@ public final class UserService
       localApiMessage = parseStringResponse(RemoteApi.getBaseData("2"));
       if (localApiMessage.getResultCode().equals("0000"))
       {
-        bool = localDatabaseHelper.saveRegions(localApiMessage.getResponse());
+        bool = localDatabaseHelper.saveAreas(localApiMessage.getResponse());
         System.gc();
       }
     }
@@ -2840,7 +2848,7 @@ public final class UserService
     OrderInfo localOrderInfo = new OrderInfo();
     try
     {
-      localOrderInfo = localDatabaseHelper.findTalk(paramString1, paramString2);
+      localOrderInfo = localDatabaseHelper.insertOutgoingTalk(paramString1, paramString2);
     }
     catch (Exception localException)
     {
@@ -3349,6 +3357,597 @@ public final class UserService
     {
       localApiMessage.setResultCode("05");
       localApiMessage.setMsg(localException.toString());
+    }
+    return localApiMessage;
+  }
+
+  public final ApiMessage addFriend(String paramString)
+  {
+    return followTarget(paramString);
+  }
+
+  public final ApiMessage changeLoginState(String paramString)
+  {
+    return flagTarget(paramString);
+  }
+
+  public final ApiMessage changeUserMail(String paramString)
+  {
+    return verifyOwnPhone(paramString);
+  }
+
+  public final ApiMessage verifyMail(String paramString)
+  {
+    return checkOwnStatus(paramString);
+  }
+
+  public final boolean checkResultOk(String paramString1, String paramString2, String paramString3)
+  {
+    return checkAccountChange(paramString1, paramString2, paramString3);
+  }
+
+  public final boolean verifyPassword()
+  {
+    return checkAccountPassword();
+  }
+
+  public final String fetchCommonResponse(String paramString1, String paramString2)
+  {
+    return fetchResponseText(paramString1, paramString2);
+  }
+
+  public final ApiMessage fetchPrefs()
+  {
+    return loadAccountSummary();
+  }
+
+  public final String fetchResultCode(String paramString1, String paramString2, String paramString3)
+  {
+    return submitForResult(paramString1, paramString2, paramString3);
+  }
+
+  public final String fetchUserCode(String paramString)
+  {
+    return createPhoneOrder(paramString);
+  }
+
+  public final ApiMessage loadAccountStatus()
+  {
+    return fetchUserStatus();
+  }
+
+  public final List loadAppListBackground()
+  {
+    return loadCachedAreaList();
+  }
+
+  public final List loadAreaList()
+  {
+    return loadCachedAreaList();
+  }
+
+  public final List loadSetmealArrayList(String paramString)
+  {
+    return loadChildAreas(paramString);
+  }
+
+  public final List loadFriendsByKeyword(String paramString1, String paramString2, String paramString3, String paramString4)
+  {
+    return loadFriendList(paramString1, paramString2, paramString3, paramString4);
+  }
+
+  public final List loadFriendsList()
+  {
+    return loadRecommendedUsers();
+  }
+
+  public final List loadOrderDetails(String paramString)
+  {
+    return loadOrderList(paramString);
+  }
+
+  public final List loadPersonList()
+  {
+    return loadPhoneContacts();
+  }
+
+  public final List loadPhoneJobs(String paramString1, String paramString2)
+  {
+    return loadJobList(paramString1, paramString2);
+  }
+
+  public final ProductDetail loadPhoneSetmeals(String paramString)
+  {
+    return loadSetmealDetail(paramString);
+  }
+
+  public final List loadProvinceList()
+  {
+    return loadBusinessList();
+  }
+
+  public final ApiMessage postBlockUser(String paramString)
+  {
+    return collectTarget(paramString);
+  }
+
+  public final ApiMessage removeFavorite(String paramString)
+  {
+    return uncollectTarget(paramString);
+  }
+
+  public final ApiMessage reportJob(String paramString)
+  {
+    return reportTarget(paramString);
+  }
+
+  public final ApiMessage postCancelAction(String paramString)
+  {
+    return activatePhone(paramString);
+  }
+
+  public final ApiMessage postDeleteAction(String paramString)
+  {
+    return submitTdChoice(paramString);
+  }
+
+  public final ApiMessage postRemoveAddress(String paramString)
+  {
+    return updateArea(paramString);
+  }
+
+  public final ApiMessage postWithdrawAction(String paramString)
+  {
+    return applyRecharge(paramString);
+  }
+
+  public final ApiMessage postFormITwo(String paramString1, String paramString2)
+  {
+    return submitFeedback(paramString1, paramString2);
+  }
+
+  public final ApiMessage postFormJ(String paramString1, String paramString2)
+  {
+    return remarkTarget(paramString1, paramString2);
+  }
+
+  public final ApiMessage postFormL(String paramString)
+  {
+    return unfollowTarget(paramString);
+  }
+
+  public final ApiMessage postFormM(String paramString)
+  {
+    return removeTarget(paramString);
+  }
+
+  public final ApiMessage postFormTwo(String paramString1, String paramString2)
+  {
+    return replyTarget(paramString1, paramString2);
+  }
+
+  public final ApiMessage postFormThree(String paramString1, String paramString2, String paramString3)
+  {
+    return submitExtraRequest(paramString1, paramString2, paramString3);
+  }
+
+  public final ApiMessage postFormThreeB(String paramString1, String paramString2, String paramString3)
+  {
+    return submitAccountRequest(paramString1, paramString2, paramString3);
+  }
+
+  public final ApiMessage recordShare(String paramString)
+  {
+    return shareTarget(paramString);
+  }
+
+  public final void recordCall(String paramString1, String paramString2)
+  {
+    startPair(paramString1, paramString2);
+  }
+
+  public final void startPushTaskM(String paramString1, String paramString2)
+  {
+    startPair(paramString1, paramString2);
+  }
+
+  public final void recordCategoryClick(String paramString)
+  {
+    startMark(paramString);
+  }
+
+  public final void startBackground(String paramString)
+  {
+    startRead(paramString);
+  }
+
+  public final void startBackgroundX(String paramString)
+  {
+    startRead(paramString);
+  }
+
+  public final void startBackgroundSync(String paramString)
+  {
+    startUpdate(paramString);
+  }
+
+  public final void startBackgroundW(String paramString)
+  {
+    startNotify(paramString);
+  }
+
+  public final void startBackgroundV(String paramString)
+  {
+    Thread localThread = new Thread(new RemoteSearchTask(this, paramString));
+    localThread.start();
+  }
+
+  public final void reportAppInfo(Activity paramActivity, String paramString)
+  {
+    sendApkAction(paramActivity, paramString);
+  }
+
+  public final ApiMessage saveUserProfile(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, String paramString6, String paramString7, String paramString8, String paramString9, String paramString10, String paramString11, String paramString12, String paramString13, String paramString14, String paramString15, String paramString16, String paramString17, String paramString18, String paramString19)
+  {
+    return save(paramString1, paramString2, paramString3, paramString4, paramString5, paramString6, paramString7, paramString8, paramString9, paramString10, paramString11, paramString12, paramString13, paramString14, paramString15, paramString16, paramString17, paramString18, paramString19);
+  }
+
+  public final OrderInfo sendChatText(String paramString1, String paramString2)
+  {
+    return findLocalTalk(paramString1, paramString2);
+  }
+
+  public final boolean syncCachedAreas()
+  {
+    return syncCategories();
+  }
+
+  public final boolean syncCachedBusiness()
+  {
+    return syncRegions();
+  }
+
+  public final ApiMessage updatePassword(String paramString1, String paramString2)
+  {
+    return changePassword(paramString1, paramString2);
+  }
+
+  public final ApiMessage report(String paramString1, String paramString2)
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    try
+    {
+      localApiMessage = parseStatusOnly(RemoteApi.reportJobs(this.userId, paramString1, paramString2, CommonUtil.encodePassword(this.userPwd, this.context)));
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg("操作失败，请检查网络是否畅通");
+    }
+    return localApiMessage;
+  }
+
+  public final List loadCategories(String paramString)
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    List localArrayList = new ArrayList();
+    try
+    {
+      localApiMessage = parseStringResponse(RemoteApi.getJobCategories(paramString, this.userId));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        JSONArray localJSONArray = new JSONArray(localApiMessage.getResponse().toString());
+        for (int i = 0; i < localJSONArray.length(); i++)
+        {
+          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+          Feedback localFeedback = new Feedback();
+          localFeedback.setContent(localJSONObject.getString("categoryId"));
+          localFeedback.setTime(localJSONObject.getString("categoryName"));
+          localFeedback.setAuthor(localJSONObject.getString("categoryJobNum"));
+          localArrayList.add(localFeedback);
+        }
+        return localArrayList;
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localArrayList;
+  }
+
+  public final List loadJobsByCategory(String paramString1, String paramString2, String paramString3)
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    List localArrayList = new ArrayList();
+    try
+    {
+      localApiMessage = parsePagedResponse(RemoteApi.jobsSearch(WelcomeActivity.defaultChannel, this.userId, paramString1, paramString2, paramString3));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        JSONArray localJSONArray = new JSONArray(localApiMessage.getResponse().toString());
+        for (int i = 0; i < localJSONArray.length(); i++)
+        {
+          ProductInfo localProductInfo = new ProductInfo();
+          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+          localProductInfo.setName(localJSONObject.getString("jobId"));
+          localProductInfo.setCode(localJSONObject.getString("jobName"));
+          localProductInfo.setBrand(localJSONObject.getString("pcount"));
+          localProductInfo.setModel(localJSONObject.getString("workArea"));
+          localProductInfo.setColor(localJSONObject.getString("jobDistanse"));
+          localProductInfo.setSize(localJSONObject.getString("jobPay"));
+          localProductInfo.setMaterial(localJSONObject.getString("beginTime"));
+          localProductInfo.setOrigin(localJSONObject.getString("browseCount"));
+          localProductInfo.setGrade(localJSONObject.getString("jobFrom"));
+          localProductInfo.setUnit(localJSONObject.getString("education"));
+          localProductInfo.setWeight(localJSONObject.getString("workAge"));
+          localProductInfo.setBarcode(localJSONObject.getString("companyName"));
+          localProductInfo.setPrice(localJSONObject.getString("companyType"));
+          localProductInfo.setCost(localJSONObject.getString("companyScale"));
+          localProductInfo.setCreatedAt(localJSONObject.getString("companyDesc"));
+          localProductInfo.setStatus(localJSONObject.getString("companyTrade"));
+          localProductInfo.setTag(localJSONObject.getString("companyAddr"));
+          localProductInfo.setCategory(localJSONObject.getString("issCol"));
+          localProductInfo.setSubCategory(localJSONObject.getString("issRep"));
+          localProductInfo.setStock(localJSONObject.getString("linkname"));
+          localProductInfo.setDescription(localJSONObject.getString("linkphone"));
+          localProductInfo.setUpdatedAt(localJSONObject.getString("jobDesc"));
+          localProductInfo.setFlags(localApiMessage.getTotalItem());
+          localProductInfo.setLabel(localApiMessage.getPageTotal());
+          localArrayList.add(localProductInfo);
+        }
+        return localArrayList;
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localArrayList;
+  }
+
+  public final AddressInfo loadIntegrationInfo(String paramString)
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    AddressInfo localAddressInfo = new AddressInfo();
+    try
+    {
+      String str = RemoteApi.getDeductData(this.userId, CommonUtil.encodePassword(this.userPwd, this.context), paramString);
+      JSONObject localJSONObject = new JSONObject(str);
+      if ("0000".equals(localJSONObject.getString("resultCode")))
+      {
+        // money, points and the comma-separated rates
+        localAddressInfo.province = localJSONObject.getString("deduct");
+        localAddressInfo.city = localJSONObject.getString("integration");
+        localAddressInfo.street = localJSONObject.getString("percent");
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localAddressInfo;
+  }
+
+  public final CouponInfo loadStatsSummary()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    CouponInfo localCouponInfo = new CouponInfo();
+    try
+    {
+      localApiMessage = parseObjectResponse(RemoteApi.getJucaiData2(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        JSONObject localJSONObject = new JSONObject(localApiMessage.getResponse());
+        localCouponInfo.title = localJSONObject.getString("type");
+        localCouponInfo.code = localJSONObject.getString("count");
+        localCouponInfo.expiry = localJSONObject.getString("money");
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localCouponInfo;
+  }
+
+  public final ArrayList loadSetmealDetails()
+  {
+    int j = 0;
+    ApiMessage localApiMessage = new ApiMessage();
+    ArrayList localArrayList = new ArrayList();
+    try
+    {
+      localApiMessage = parseSetmealResponse(RemoteApi.getBusinessPackages(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        // businesses carry their id as status, setmeals keep status "0"
+        JSONArray localJSONArray1 = new JSONArray(localApiMessage.getResponse());
+        for (int i = 0; i < localJSONArray1.length(); i++)
+        {
+          JSONObject localJSONObject1 = localJSONArray1.getJSONObject(i);
+          ProductItem localProductItem1 = new ProductItem();
+          localProductItem1.status = localJSONObject1.getString("busiId");
+          localProductItem1.busiId = localJSONObject1.getString("busiId");
+          localProductItem1.name = localJSONObject1.getString("businessName");
+          localProductItem1.level = localJSONObject1.getString("picPath");
+          localProductItem1.sortNo = localJSONObject1.getString("broBase");
+          localProductItem1.remark = localJSONObject1.getString("price");
+          localProductItem1.tag = localJSONObject1.getString("actPrice");
+          localArrayList.add(localProductItem1);
+        }
+        JSONArray localJSONArray2 = new JSONArray(localApiMessage.setmeal);
+        for (; j < localJSONArray2.length(); j++)
+        {
+          JSONObject localJSONObject2 = localJSONArray2.getJSONObject(j);
+          ProductItem localProductItem2 = new ProductItem();
+          localProductItem2.parentCode = localJSONObject2.getString("setmealId");
+          localProductItem2.name = localJSONObject2.getString("setmealName");
+          localProductItem2.description = localJSONObject2.getString("setmealInfo");
+          localProductItem2.imageUrl = localJSONObject2.getString("returnPlan");
+          localProductItem2.link = localJSONObject2.getString("prefare");
+          localProductItem2.startTime = localJSONObject2.getString("fare");
+          localProductItem2.endTime = localJSONObject2.getString("flow");
+          localProductItem2.level = localJSONObject2.getString("picPath");
+          localProductItem2.sortNo = localJSONObject2.getString("broBase");
+          localProductItem2.remark = localJSONObject2.getString("price");
+          localProductItem2.tag = localJSONObject2.getString("actPrice");
+          localArrayList.add(localProductItem2);
+        }
+        return localArrayList;
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localArrayList;
+  }
+
+  public final ItemList loadMonthlyStats()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    ItemList localItemList = new ItemList();
+    ArrayList localArrayList = localItemList.items = new ArrayList();
+    try
+    {
+      localApiMessage = parseCountMoneyResponse(RemoteApi.getMonthlyBrokerage(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        localItemList.message = localApiMessage.count;
+        localItemList.status = localApiMessage.money;
+        JSONArray localJSONArray = new JSONArray(localApiMessage.getResponse());
+        for (int i = 0; i < localJSONArray.length(); i++)
+        {
+          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+          Product localProduct = new Product();
+          localProduct.setName(localJSONObject.getString("month"));
+          localProduct.setPrice(localJSONObject.getString("saleCount"));
+          localProduct.setImage(localJSONObject.getString("activateCount"));
+          localProduct.setDescription(localJSONObject.getString("phoneFare"));
+          localProduct.setStock(localJSONObject.getString("brokerage"));
+          localArrayList.add(localProduct);
+        }
+        return localItemList;
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localItemList;
+  }
+
+  public final Announcement loadOrderPackages()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    Announcement localAnnouncement = null;
+    try
+    {
+      localApiMessage = parseObjectResponse(RemoteApi.getAppraisalPermissions(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        localAnnouncement = new Announcement();
+        JSONObject localJSONObject1 = new JSONObject(localApiMessage.getResponse());
+        // "1": the packages must be ordered first, "0": the phone may be called
+        localAnnouncement.setTitle(localJSONObject1.getString("permissions"));
+        localAnnouncement.setContent(localJSONObject1.getString("phone"));
+        localAnnouncement.setNote(localJSONObject1.getString("spnumber"));
+        ArrayList localArrayList = new ArrayList();
+        JSONArray localJSONArray = new JSONArray(localJSONObject1.getString("list"));
+        for (int i = 0; i < localJSONArray.length(); i++)
+        {
+          JSONObject localJSONObject2 = localJSONArray.getJSONObject(i);
+          ServiceItem localServiceItem = new ServiceItem();
+          localServiceItem.setName(localJSONObject2.getString("explain"));
+          localServiceItem.setUrl(localJSONObject2.getString("code"));
+          localServiceItem.setStatus(localJSONObject2.getString("packageId"));
+          localArrayList.add(localServiceItem);
+        }
+        localAnnouncement.setItems(localArrayList);
+      }
+      else if (localApiMessage.getResultCode().equals("1111"))
+      {
+        // the user has no business that allows calls
+        localAnnouncement = new Announcement();
+        localAnnouncement.setNote("1111");
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localAnnouncement;
+  }
+
+  public final List loadActivities()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    List localArrayList = new ArrayList();
+    try
+    {
+      localApiMessage = parseStringResponse(RemoteApi.getIntegrationRecords(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+      if (localApiMessage.getResultCode().equals("0000"))
+      {
+        JSONArray localJSONArray = new JSONArray(localApiMessage.getResponse());
+        for (int i = 0; i < localJSONArray.length(); i++)
+        {
+          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+          Recipient localRecipient = new Recipient();
+          localRecipient.setName(localJSONObject.getString("activeName"));
+          localRecipient.setAddress(localJSONObject.getString("activeTime"));
+          localRecipient.setPhone(localJSONObject.getString("integration"));
+          localArrayList.add(localRecipient);
+        }
+        return localArrayList;
+      }
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg(localException.toString());
+    }
+    return localArrayList;
+  }
+
+  public static ApiMessage fetchRandomCodeByType(String paramString1, String paramString2)
+  {
+    return verifyStatusPair(paramString1, paramString2);
+  }
+
+  public final ApiMessage userSign()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    try
+    {
+      localApiMessage = parseStatusOnly(RemoteApi.userSign(this.userId, CommonUtil.encodePassword(this.userPwd, this.context)));
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg("操作失败，请检查网络是否畅通");
+    }
+    return localApiMessage;
+  }
+
+  public final ApiMessage logoutUser()
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    try
+    {
+      localApiMessage = parseStatusOnly(RemoteApi.logout(this.userId, CommonUtil.encodePassword(this.userPwd, this.context), this.userNumber, this.deviceId, this.subscriberId));
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg("操作失败，请检查网络是否畅通");
     }
     return localApiMessage;
   }

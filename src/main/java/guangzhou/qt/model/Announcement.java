@@ -7,8 +7,8 @@ import java.util.List;
  * items is null until set, while the other fields default to "".
  */
 public final class Announcement implements Serializable {
-	private String title = "";
-	private String content = "";
+	public String title = "";
+	public String content = "";
 	private List items;
 	private String note = "";
 
@@ -42,5 +42,14 @@ public final class Announcement implements Serializable {
 
 	public final void setNote( String note ) {
 		this.note = note;
+	}
+
+	// The package list and the service number of an appraisal are its items and note.
+	public final List<ServiceItem> getPackageList() {
+		return this.items;
+	}
+
+	public final String getPhone() {
+		return this.note;
 	}
 }

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * time is kept as a string.
  */
-public final class Feedback implements Serializable {
+public class Feedback implements Serializable {
 	private String content = "";
 	private String time = "";
 	private String author = "";
@@ -32,6 +32,14 @@ public final class Feedback implements Serializable {
 
 	public final void setAuthor( String author ) {
 		this.author = author;
+	}
+
+	public final String getTitle() {
+		return this.time;
+	}
+
+	public final String getCount() {
+		return this.author;
 	}
 
 }

@@ -318,4 +318,26 @@ implements Serializable {
 	
 	private String note;
 	
+	// A job reads as: id the name, title the code, author the work area (model), date the
+	// material and view count the origin.
+	public final String getId() {
+		return this.name;
+	}
+
+	public final String getTitle() {
+		return this.code;
+	}
+
+	public final String getAuthor() {
+		return this.model;
+	}
+
+	public final String getDate() {
+		return this.material;
+	}
+
+	public final String getViewCount() {
+		return this.origin;
+	}
+
 }

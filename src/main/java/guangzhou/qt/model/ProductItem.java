@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Default status is "0" and parentCode is "-1". Fields with no accessor are set and read directly.
  */
-public class ProductItem
+public class ProductItem extends ProductBean
 implements Serializable {
 	
 	public String status = "0";
@@ -20,6 +20,11 @@ implements Serializable {
 	public String sortNo = "";
 	public String remark = "";
 	public String tag = "";
+	// The shop screens also read the prices and the reward under these names.
+	public String discountPrice = "";
+	public String price = "";
+	public String profit = "";
+	public String busiId = "";
 	
 	public final String getTag() {
 		return this.tag;
@@ -63,5 +68,22 @@ implements Serializable {
 	
 	public final void setRemark(String itemRemark) {
 		this.remark = itemRemark;
+	}
+
+	public final String getBusiId() {
+		return this.busiId;
+	}
+
+	// As a ProductBean: the reward is the sortNo, the activity price the tag, the list price the remark.
+	public final String getReward() {
+		return this.sortNo;
+	}
+
+	public final String getActivityPrice() {
+		return this.tag;
+	}
+
+	public final String getListPrice() {
+		return this.remark;
 	}
 }

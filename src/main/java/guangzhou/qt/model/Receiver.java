@@ -34,4 +34,13 @@ public final class Receiver implements Serializable {
 		this.address = address;
 	}
 
+	// A calls reward reads its money as the price and its phone fare as the old price.
+	public final String getPrice() {
+		return this.phone;
+	}
+
+	public final String getOldPrice() {
+		return this.address;
+	}
+
 }

@@ -7,9 +7,9 @@ import java.io.Serializable;
  * getter.
  */
 public final class ShopInfo implements Serializable {
-	private String id = "";
-	private String shopName = "";
-	private String logo = "";
+	public String id = "";
+	public String shopName = "";
+	public String logo = "";
 	private String address = "";
 	private String phone = "";
 	private String openTime = "";
@@ -191,6 +191,11 @@ public final class ShopInfo implements Serializable {
 
 	public final void setExtra( String extra ) {
 		this.extra = extra;
+	}
+
+	// As an order, the pay type sits in openTime.
+	public final String getOrderTime() {
+		return this.openTime;
 	}
 
 }

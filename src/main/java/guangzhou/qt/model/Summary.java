@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * count, total and fee default to "0", so an unset fee still passes a null check.
  */
-public final class Summary implements Serializable {
+public final class Summary implements Serializable, SettingSummary {
 	private String count = "0";
 	private String total = "0";
 	private String fee = "0";
@@ -50,6 +50,27 @@ public final class Summary implements Serializable {
 
 	public final void setStatus( String status ) {
 		this.status = status;
+	}
+
+	// As a SettingSummary: willPay, willActivate and activate counts, enableMoney and enableFare.
+	public final String getPayingCount() {
+		return this.count;
+	}
+
+	public final String getActivatingCount() {
+		return this.total;
+	}
+
+	public final String getSucceedCount() {
+		return this.fee;
+	}
+
+	public final String getCashDrawAmount() {
+		return this.message;
+	}
+
+	public final String getCallsRewardAmount() {
+		return this.status;
 	}
 
 }

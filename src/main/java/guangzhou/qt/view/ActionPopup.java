@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import guangzhou.qt.R;
+
 /**
  * Bottom popup with two action buttons and a cancel button; each click reports an index of 0, 1 or
  * 2 to the callback.

@@ -78,6 +78,13 @@ public final class FourOptionPopup {
 	public final void show() {
 		popupWindow.showAtLocation(anchor,Gravity.BOTTOM,0,0);
 	}
+
+	/*
+	 * 关闭
+	 */
+	public final void dismiss() {
+		popupWindow.dismiss();
+	}
 	
 
 }

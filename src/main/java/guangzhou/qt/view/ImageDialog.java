@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import guangzhou.qt.R;
 import guangzhou.qt.commond.ImageLoader;
 
 /**

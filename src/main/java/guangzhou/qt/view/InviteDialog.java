@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import guangzhou.qt.R;
 import guangzhou.qt.commond.CommonCTQT;
 import guangzhou.qt.commond.CommonUtil;
 import guangzhou.qt.model.UserProfile2;

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import guangzhou.qt.R;
+
 /**
  * Pull-to-refresh header showing one of three states: idle (arrow), release (arrow flipped up) and
  * loading (spinner).

@@ -11,6 +11,8 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
+import guangzhou.qt.R;
+
 /**
  * Bottom popup that offers three report reasons for targetId plus a cancel button.
  */

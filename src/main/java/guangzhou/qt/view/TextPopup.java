@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import guangzhou.qt.R;
+
 /**
  * Full-width popup that shows one message in the center as soon as it is built.
  */

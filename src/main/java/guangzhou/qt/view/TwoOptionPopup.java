@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -70,6 +71,13 @@ public final class TwoOptionPopup {
 		contentView.setOnKeyListener(new TwoOptionKeyListener(this));
 	}
 	
+	/*
+	 * 显示
+	 */
+	public final void show() {
+		popupWindow.showAtLocation(anchor,Gravity.BOTTOM,0,0);
+	}
+
 	public final void dismiss() {
 		popupWindow.dismiss();
 	}

@@ -58,6 +58,21 @@ public class UpdateVesrion extends Activity {
 		activity.startActivity(intent);
 	}
 
+	// 安装
+	final void installApk() {
+		installApk(this);
+	}
+
+	// 忽略本次更新
+	final void cancelUpdate() {
+		stopAndExit(this);
+	}
+
+	// 更新出错后退出
+	final void exitApp() {
+		stopAndExit(this);
+	}
+
 	// 校验安装包与当前应用的包名和签名一致
 	private static boolean isSignedLikeSelf(Activity activity, String path) {
 		PackageManager pm = activity.getPackageManager();

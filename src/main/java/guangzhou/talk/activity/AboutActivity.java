@@ -49,6 +49,7 @@ public class AboutActivity extends Activity
     private String versionName = "";
     int versionCode = 0;
     int remoteVersionCode = 0;
+    int downloadProgress = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -79,7 +80,7 @@ public class AboutActivity extends Activity
         updateButton.setOnClickListener(new UpdateButtonClickListener(this));
 
         backButton=(ImageButton)findViewById(R.id.backButton);
-        backButton.setOnClickListener(new AboutBackClickListener(this));
+        backButton.setOnClickListener(new AboutCloseListener(this));
         titleView=(TextView)findViewById(R.id.titlebarTextView);
         titleView.setText(context.getString(R.string.aboutNavTitle));
 
@@ -92,7 +93,7 @@ public class AboutActivity extends Activity
      */
     final void refreshUi() {
         // 在主线程处理下载结果
-        handler.post(new DownloadResultRunnable(this));
+        handler.post(new DismissDialogRunnable(this));
     }
 
     /**

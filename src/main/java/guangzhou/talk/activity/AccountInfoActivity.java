@@ -51,7 +51,7 @@ public class AccountInfoActivity extends Activity
 		
 		backButton.setOnClickListener(new AccountInfoCloseListener(this));
 		
-		changeButton.setOnClickListener(new ChangeClickListener(this));
+		changeButton.setOnClickListener(new AccountInfoClickListener(this));
 		
 		//加载个人信息
 		this.loadAccountInfo();

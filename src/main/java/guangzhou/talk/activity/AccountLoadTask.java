@@ -2,7 +2,7 @@ package guangzhou.talk.activity;
 
 import android.os.AsyncTask;
 
-import guangzhou.qt.model.ActivityItem;
+import guangzhou.qt.model.AccountInfo;
 import guangzhou.qt.commond.CommonCTQT;
 import guangzhou.qt.api.UserService;
 
@@ -27,7 +27,7 @@ final class AccountLoadTask extends AsyncTask<Object, Object, Object> {
      * Runs on the UI thread, so the popup is dismissed and the views are touched safely here.
      */
     protected final void onPostExecute(Object result) {
-        ActivityItem activityItem = (ActivityItem) result;
+        AccountInfo activityItem = (AccountInfo) result;
         CommonCTQT.dismissPopup(activity.loadingDialog);
         // A result with no end time leaves the account view as it was, though the loading popup is
         // still closed.

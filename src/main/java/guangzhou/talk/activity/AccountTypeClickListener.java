@@ -12,6 +12,6 @@ final class AccountTypeClickListener implements View.OnClickListener {
 		// Marks the account type as "3" before redrawing, so the refresh already sees the new
 		// value.
 		this.activity.authType = "3";
-		WCAccountActivity.refreshAccountView(activity);
+		WCAccountActivity.openRandomCode(activity);
 	}
 }

@@ -15,7 +15,7 @@ final class AddAddressClickListener2 implements View.OnClickListener {
 	}
 
 	public final void onClick(final View view) {
-		WCOrderConfirm2Activity.access$2200(this.addressTask.activity);
+		this.addressTask.activity.needsReload = true;
 		final Intent intent = new Intent();
 		intent.setClass(this.addressTask.activity.getApplicationContext(), WCAddAddressActivity.class);
 		this.addressTask.activity.startActivity(intent);

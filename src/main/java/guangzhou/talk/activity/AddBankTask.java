@@ -21,7 +21,7 @@ final class AddBankTask extends AsyncTask {
 	}
 
 	protected UserProfile doInBackground(Object... arg0) {
-		String name = activity.editName.getText().toString().trim();
+		String name = activity.nameEdit.getText().toString().trim();
 		// The bank code is static state set by the bank list picker and stays empty of input if no
 		// bank was chosen.
 		String code = WCAddBankActivity.bankCode;
@@ -33,7 +33,7 @@ final class AddBankTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		UserProfile profile = (UserProfile) result;
 		// The loading popup is dismissed before branching so that it never lingers.
-		CommonCTQT.dismissLoading(activity.loadingDialog);
+		CommonCTQT.dismissLoading(activity.dialog);
 		// "0000" means success, "02" means a connection error, and any other code shows the server
 		// text held in the phone field.
 		if (profile.getName().equals("0000")) {
@@ -56,7 +56,7 @@ final class AddBankTask extends AsyncTask {
 	 * The popup anchors on the addauthen holder view in this layout too.
 	 */
 	protected void onPreExecute() {
-		activity.loadingDialog = new TextPopup(activity.context,
+		activity.dialog = new TextPopup(activity.context,
 				activity.findViewById(R.id.addauthen_layout_holder), "提交中...");
 	}
 

@@ -14,8 +14,8 @@ final class AddressChooseAreaClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	public void onClick(View v) {
-		// The old region is cleared first, so a cancelled choice leaves no stale region behind.
-		WCAddAddressActivity.clearRegionSelection(this.activity);
+		// The keyboard is hidden first, so it does not stay over the area chooser.
+		WCAddAddressActivity.hideKeyboard(this.activity);
 		Intent intent = new Intent(this.activity.context, ChooseAreaActivity.class);
 		// Set before the start so the form can tell on return that a region result is expected.
 		WCAddAddressActivity.regionPending = true;

@@ -32,7 +32,7 @@ final class AddressInfoLoadTask extends AsyncTask {
 			this.activity.addressLayout.setVisibility(View.VISIBLE);
 			final ShopDetail shopDetail = list.get(0);
 			final StringBuilder sb = new StringBuilder("收  货  人：");
-			this.activity.consigneeText.setText(sb.append(shopDetail.getName()).toString());
+			this.activity.receiverText.setText(sb.append(shopDetail.getName()).toString());
 			final StringBuilder sb2 = new StringBuilder("联系电话：");
 			// The getters are mapped by position, as in AddressLoadTask: getLogo holds the phone,
 			// getHours the address, getPhone the area.
@@ -47,7 +47,7 @@ final class AddressInfoLoadTask extends AsyncTask {
 			// them visible again.
 			if (notice.trim().length() <= 0) {
 				this.activity.postcodeText.setVisibility(View.GONE);
-				this.activity.postcodeDivider.setVisibility(View.GONE);
+				this.activity.hintText.setVisibility(View.GONE);
 			}
 			else {
 				final StringBuilder sb5 = new StringBuilder("邮政编码：");

@@ -38,8 +38,8 @@ public class AfterRegisterActivity extends Activity
 		backButton=(ImageButton)this.findViewById(R.id.backButton1);
 		messageView=(TextView)this.findViewById(R.id.businessAddress);
 		primaryButton.setOnClickListener(new PrimaryClickListener(this));
-		backButton.setOnClickListener(new AfterRegisterCloseListener(this));
-		secondaryButton.setOnClickListener(new SecondaryClickListener(this));
+		backButton.setOnClickListener(new GoMainTabClickListener(this));
+		secondaryButton.setOnClickListener(new GoMainTabClickListener(this));
 		// Only "0", "1" and "2" change the button and message; any other value keeps the layout's
 		// default text.
 		if("0".equals(serviceType)){

@@ -48,7 +48,7 @@ public class AppInfoActivity extends Activity
 		url = intent.getStringExtra("url");
 		
 		backButton = (ImageButton) findViewById(R.id.backButton);
-		backButton.setOnClickListener(new AppInfoBackClickListener(this));
+		backButton.setOnClickListener(new AppInfoBackListener(this));
 		webView = (WebView) findViewById(R.id.webview);
 		// Loading starts before the settings and clients below are applied, so the first request
 		// may run before JavaScript and the custom WebViewClient are active.
@@ -67,7 +67,7 @@ public class AppInfoActivity extends Activity
 
 		webView.setWebChromeClient(new AppInfoWebChromeClient(this));
 		
-		webView.setDownloadListener(new AppInfoDownloadListener(this));
+		webView.setDownloadListener(new AppDownloadListener(this));
 	}
 
 	// 点击返回按钮当webview可以返回时返回上一页，而不是直接返回

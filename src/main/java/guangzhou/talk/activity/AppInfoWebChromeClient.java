@@ -22,7 +22,7 @@ final class AppInfoWebChromeClient extends WebChromeClient {
 		if(newProgress >= 100 && activity.pageLoading){
 			// Network images stay blocked while the page loads and are allowed once it is ready.
 			activity.webView.getSettings().setBlockNetworkImage(false);
-			activity.onPageReady();
+			AppInfoActivity.access$800(activity);
         }
         super.onProgressChanged(view, newProgress);
     }

@@ -73,7 +73,7 @@ public class AppRecommendActivity extends Activity
 
 		pageLoading = true; // 页面现在处于加载状态
 
-		webView.setWebViewClient(new AppRecommendWebViewClient(this));
+		webView.setWebViewClient(new AppRecommendWebClient(this));
 
 		webView.setWebChromeClient(new AppRecommendWebChromeClient(this));
 
@@ -81,7 +81,7 @@ public class AppRecommendActivity extends Activity
 		webView.setDownloadListener(new AppRecommendDownloadListener(this));
 
 		backButton = (ImageButton) findViewById(R.id.backButton); // 后退按钮
-		backButton.setOnClickListener(new AppRecommendBackClickListener(this));
+		backButton.setOnClickListener(new WebBackClickListener(this));
 
 	}
 

@@ -21,7 +21,7 @@ public class AppTypeListActivity extends Activity
 
 	private ImageButton backButton;
 	
-	private List items = null;
+	List items = null;
 	
 	TextPopup loadingView;
 	

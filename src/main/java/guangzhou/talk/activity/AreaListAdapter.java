@@ -12,8 +12,8 @@ public final class AreaListAdapter extends BaseAdapter {
 
 	public AreaListAdapter(FliterAreaActivity act, Context context,
 			String[] items) {
-		this.activity = act;
 		super();
+		this.activity = act;
 		this.context = context;
 		this.inflater = ((LayoutInflater) context
 				.getSystemService("layout_inflater"));

@@ -14,8 +14,8 @@ import guangzhou.qt.view.TextPopup;
 final class AuthTask extends AsyncTask {
 
 	AuthTask(FavJobTabActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

@@ -9,8 +9,8 @@ final class AuthenActionClickListener implements View.OnClickListener {
 		this.activity = activity;
 	}
 	public void onClick(View v) {
-		// The photo chooser is shown first, then taking the photo is started.
+		// The photo chooser is shown, and the keyboard is hidden behind it.
 		WCAddAuthenActivity.showPhotoChooser(this.activity);
-		WCAddAuthenActivity.takePhoto(this.activity);
+		WCAddAuthenActivity.hideKeyboard(this.activity);
 	}
 }

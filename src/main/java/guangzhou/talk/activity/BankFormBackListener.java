@@ -16,10 +16,10 @@ final class BankFormBackListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if ((activity.editName.getText().toString().trim().equals(""))
+		if ((activity.nameEdit.getText().toString().trim().equals(""))
 				&& ((activity.editAccountNumber.getText().toString().trim()
 						.equals("")))
-				&& ((activity.editBankName.getText().toString().trim()
+				&& ((activity.bankTextView.getText().toString().trim()
 						.equals(""))))
 			activity.finish();
 		else {

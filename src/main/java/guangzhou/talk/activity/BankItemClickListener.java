@@ -24,9 +24,9 @@ final class BankItemClickListener implements AdapterView.OnItemClickListener {
 		// In these list items the account field holds the bank code and the password field holds
 		// the bank name.
 		WCAddBankActivity.bankCode = info.getAccount();
-		WCAddBankActivity.bankName = info.getPassword();
+		WCAddBankActivity.bankNameResult = info.getPassword();
 		// This flag tells the add-bank screen that the values came from the list.
-		WCAddBankActivity.isFromBankList = true;
+		WCAddBankActivity.hasSelectedBank = true;
 		Intent nextIntent = new Intent(activity.context,
 				WCAddBankActivity.class);
 		activity.startActivity(nextIntent);

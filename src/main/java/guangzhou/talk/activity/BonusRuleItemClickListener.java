@@ -23,7 +23,7 @@ final class BonusRuleItemClickListener implements
 			long id) {
 		// The item is read from ruleList by position, so it must keep the same order as the
 		// adapter.
-		KeyValue2 map = (KeyValue2) activity.ruleList.get(position);
+		KeyValue2 map = (KeyValue2) activity.rules.get(position);
 		Intent it = new Intent();
 		it.setClass(activity.getApplicationContext(), WCBonusRuleWebActivity.class);
 		// The value becomes the URL and the key becomes the rule name.

@@ -20,43 +20,43 @@ final class CallClickListener implements View.OnClickListener {
 		// Only friends (state "1") can be called. Contact type "3" shows the blocked dialog, "2"
 		// dials only when the stored areaType matches the contact's, "x" dials with no area check,
 		// and any other type shows the unsupported dialog.
-		if (activity.record.getFriendState().equals("1")) {
-			if (activity.record.getContactType().equals("3")) {
-				activity.contactBlockedDialog.show();
-			} else if (activity.record.getContactType().equals("2")) {
+		if (activity.userProfile.getFriendState().equals("1")) {
+			if (activity.userProfile.getContactType().equals("3")) {
+				activity.openServiceDialog.show();
+			} else if (activity.userProfile.getContactType().equals("2")) {
 				SharedPreferences pref = activity.context.getSharedPreferences(
 						"user_info", 0);
 				// An unset areaType reads as "", which matches only a contact whose area type is
 				// also "".
 				String userType = pref.getString("areaType", "");
-				if (userType.equals(activity.record.getAreaType())) {
+				if (userType.equals(activity.userProfile.getAreaType())) {
 					try {
 						Intent intent = new Intent();
 						intent.setAction("android.intent.action.CALL");
 						intent.setData(Uri.parse("tel:"
-								+ activity.record.getPhone()));
+								+ activity.userProfile.getPhone()));
 						activity.context.startActivity(intent);
 
 						// The score record is saved only if starting the call did not throw.
 						CommonCTQT.saveScoreRecord(activity.context,
-								activity.record);
+								activity.userProfile);
 					} catch (Exception e) {
 					}
 				} else {
-					activity.areaMismatchDialog.show();
+					activity.noContactDialog.show();
 				}
-			} else if (activity.record.getContactType().equals("x")) {
+			} else if (activity.userProfile.getContactType().equals("x")) {
 				try {
 					Intent intent = new Intent();
 					intent.setAction("android.intent.action.CALL");
-					intent.setData(Uri.parse("tel:" + activity.record.getPhone()));
+					intent.setData(Uri.parse("tel:" + activity.userProfile.getPhone()));
 					activity.context.startActivity(intent);
 
-					CommonCTQT.saveScoreRecord(activity.context, activity.record);
+					CommonCTQT.saveScoreRecord(activity.context, activity.userProfile);
 				} catch (Exception e) {
 				}
 			} else {
-				activity.unsupportedDialog.show();
+				activity.inviteDialog.show();
 			}
 		} else
 			Toast.makeText(activity.context, "您还未加TA为好友，不能电话拨打", 1000).show();

@@ -19,15 +19,15 @@ final class CallEmployerListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		if (this.activity.phones.length == 1) {
+		if (this.activity.phoneParts.length == 1) {
 			// The call is recorded before dialling, even if dialling then fails.
 			new UserService(this.activity.context).recordCall(
-					this.activity.jobBean.getName(), this.activity.phones[0]);
+					this.activity.jobBean.getName(), this.activity.phoneParts[0]);
 
 			try {
 				Intent intent = new Intent();
 				intent.setAction("android.intent.action.CALL");
-				intent.setData(Uri.parse("tel:" + this.activity.phones[0]));
+				intent.setData(Uri.parse("tel:" + this.activity.phoneParts[0]));
 				(this.activity).startActivity(intent);
 				// The contact is saved only after the call intent has started without throwing.
 				CommonCTQT.saveContactInfo(this.activity.context,
@@ -35,7 +35,7 @@ final class CallEmployerListener implements View.OnClickListener {
 			} catch (Exception e) {
 			}
 		} else {
-			this.activity.callChooser.show();
+			this.activity.phoneDialog.show();
 		}
 	}
 }

@@ -32,11 +32,11 @@ final class CameraClickListener implements View.OnClickListener {
 				Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 				// The file name is the prefix plus a 14-digit yyyyMMddHHmmss timestamp, so names
 				// taken within the same second collide.
-				activity.photoFileName = this.activity.photoFilePrefix
+				activity.cameraFileName = this.activity.photoName
 						+ new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 				intent.putExtra("output",
 						Uri.fromFile(new File(Environment.getExternalStorageDirectory(),
-								activity.photoFileName)));
+								activity.cameraFileName)));
 				// Request code 2 tells the result callback that this came from the camera; the
 				// gallery uses 1. The emoji panel is closed once capture starts.
 				this.activity.startActivityForResult(intent, 2);

@@ -17,9 +17,9 @@ final class ChoiceItemClickListener implements DialogInterface.OnClickListener {
 		this.choiceListener.activity.countText.setText(this.choiceListener.activity.count + "");
 		// The count is kept as a number, as label text, and as a string in orderInfo.
 		this.choiceListener.activity.orderInfo.count = String.valueOf(this.choiceListener.activity.count);
-		WCOrderConfirm2Activity.access$2900(this.choiceListener.activity);
+		this.choiceListener.activity.updateTotal();
 		if (this.choiceListener.activity.superMan) {
-			WCOrderConfirm2Activity.access$2500(this.choiceListener.activity);
+			this.choiceListener.activity.showSuperManReward();
 		}
 	}
 }

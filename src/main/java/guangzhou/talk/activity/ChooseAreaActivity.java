@@ -31,7 +31,7 @@ public class ChooseAreaActivity extends Activity
     String[] thirdLevelNames;
     String source = "";
     ListView listView;//ListView对象引用
-    List listItems;
+    List areaList;
     
     private ImageButton backButton;//返回按钮
     private TextView titleView;//标题
@@ -60,7 +60,7 @@ public class ChooseAreaActivity extends Activity
     /**
      * This helper lets other code mark the screen as having been opened from MyFuture.
      */
-    static void access$2400(ChooseAreaActivity activity)
+    static void onTownsOpened(ChooseAreaActivity activity)
     {
         activity.fromMyFuture = true;
     }

@@ -30,13 +30,13 @@ public class ChooseBussinessActivity extends Activity implements
 	private Button cancelButton;
 	private TextView titleView;
 	private ListView listView;
-	BusinessListAdapter adapter;
+	BusinessCheckAdapter adapter;
 	Context context;
 	TextPopup loadingDialog;
 	private Shop businessBean;
 	List businessList = null;
 	public static Map checkedStates;
-	public static String businessName = "";
+	public static String selectedPhone = "";
 	ShippingInfo dataHelper = new ShippingInfo();
 	public static boolean selectionMade = false;
 
@@ -69,7 +69,7 @@ public class ChooseBussinessActivity extends Activity implements
 
 		titleView.setText("选择套餐");
 
-		adapter = new BusinessListAdapter(this, context, businessList,
+		adapter = new BusinessCheckAdapter(this, context, businessList,
 				listView);
 
 		listView.setAdapter(adapter);

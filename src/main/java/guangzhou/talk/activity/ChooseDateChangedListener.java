@@ -20,6 +20,6 @@ final class ChooseDateChangedListener implements android.widget.DatePicker.OnDat
 		// The month is stored as DatePicker gives it, counting from zero.
 		activity.month = j;
 		activity.day = k;
-		ChooseDateActivity.updateDate(i, j, k);
+		ChooseDateActivity.updateSelectedDate(i, j, k);
 	}
 }

@@ -15,7 +15,7 @@ final class CityPickClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// With no cached cities, the data is loaded first; the picker is opened once loading
 		// succeeds.
-		if (activity.dataHelper.getCityList().size() > 0) {
+		if (activity.dataHelper.getCitys().size() > 0) {
 			activity.hideSoftInput();
 			
 			Intent i = new Intent(activity.context, ChooseCityActivity.class);

@@ -82,9 +82,9 @@ public class CommondFriendActivity extends Activity {
 		MobclickAgent.onResume(this);
 		// Reload only if a load has already shown the dialog at least once and FriendInfoActivity
 		// asked for it; the flag is then cleared.
-		if (loadingDialog != null && FriendInfoActivity.needsFriendReload) {
+		if (loadingDialog != null && FriendInfoActivity.friendDeleted) {
 			new LoadFriendRecommendTask(this).execute();
-			FriendInfoActivity.needsFriendReload = false;
+			FriendInfoActivity.friendDeleted = false;
 		}
 
 	}

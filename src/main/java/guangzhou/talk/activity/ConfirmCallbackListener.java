@@ -13,6 +13,6 @@ final class ConfirmCallbackListener implements FriendAddedListener {
 	@Override
 	public final void onFriendAdded() {
 		// Marks the contact as a friend, so later send and call checks pass without reloading.
-		activity.record.setFriendState("1");
+		activity.userProfile.setFriendState("1");
 	}
 }

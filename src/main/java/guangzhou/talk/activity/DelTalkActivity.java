@@ -3,6 +3,7 @@ package guangzhou.talk.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ListView;
@@ -12,9 +13,11 @@ import com.umeng.analytics.MobclickAgent;
 
 import guangzhou.qt.commond.CommonCTQT;
 import guangzhou.qt.database.DatabaseHelper;
+import guangzhou.qt.model.Order;
 import guangzhou.qt.view.TextPopup;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -74,6 +77,18 @@ public class DelTalkActivity extends Activity {
 
 		// Helper is created last; the listeners use it through this activity field.
 		talkStore = new DatabaseHelper(context);
+
+		// 列出聊天会话（类型"4"），可多选
+		List names = new ArrayList();
+		for (Object talk : talkStore.getAllMessages()) {
+			if ("4".equals(((Order) talk).getAddress())) {
+				talks.add(talk);
+				names.add(((Order) talk).getUserId());
+			}
+		}
+		talkMap = new HashMap();
+		listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+		listView.setAdapter(new ArrayAdapter(context, android.R.layout.simple_list_item_multiple_choice, names));
 	}
 
 	@Override

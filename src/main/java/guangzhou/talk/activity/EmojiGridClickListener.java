@@ -20,11 +20,11 @@ import android.widget.AdapterView;
 		public final void onItemClick(AdapterView paramAdapterView, View view,
 				int paramInt, long id) {
 			// Any position other than the last cell inserts an emoji; the last cell deletes input.
-			if (paramInt != this.owner.activity.emojiIds.length - 1) {
+			if (paramInt != this.owner.activity.group4Icons.length - 1) {
 				Bitmap localBitmap = BitmapFactory
 						.decodeResource(
 								this.owner.activity.getResources(),
-								this.owner.activity.emojiIds[(paramInt % this.owner.activity.emojiIds.length)]);
+								this.owner.activity.group4Icons[(paramInt % this.owner.activity.group4Icons.length)]);
 
 				ImageSpan localImageSpan = new ImageSpan(
 						this.owner.activity.getApplicationContext(),
@@ -32,10 +32,10 @@ import android.widget.AdapterView;
 
 				// Strips the first and last character of the name, so a name of length 6 gives
 				// text of length 4.
-				String str = this.owner.activity.emojiNames[paramInt]
+				String str = this.owner.activity.group4Names[paramInt]
 						.substring(
 								1,
-								this.owner.activity.emojiNames[paramInt]
+								this.owner.activity.group4Names[paramInt]
 										.length() - 1);
 
 				SpannableString localSpannableString = new SpannableString(str);
@@ -47,19 +47,19 @@ import android.widget.AdapterView;
 						.setSpan(
 								localImageSpan,
 								0,
-								this.owner.activity.emojiNames[paramInt]
+								this.owner.activity.group4Names[paramInt]
 										.length()
 										- 2, 33);
 
 				// Inserts at the cursor, not at the end of the text.
-				this.owner.activity.inputEdit.getText().insert(
-						this.owner.activity.inputEdit.getSelectionStart(),
+				this.owner.activity.editText.getText().insert(
+						this.owner.activity.editText.getSelectionStart(),
 						localSpannableString);
 
 				System.out.println("edit的内容 = " + localSpannableString);
 			} else {
 				// 最后一项为删除键
-				this.owner.activity.deleteLastInput();
+				TalkTureActivity.deleteLastFace(this.owner.activity);
 			}
 		}
 	}

@@ -49,9 +49,9 @@ final class EmojiPageChangeListener  implements ViewPager.OnPageChangeListener {
 	    	       List<Map<String,Object>> listItems1 = new ArrayList<Map<String, Object>>();    
 	    	       // Each face gets one map keyed "image", which is bound to R.id.img in its cell.
 	    	       // The row count equals the length of the resource array.
-	    	       for(int i=0; i < this.activity.page1ResIds.length; i++) {
+	    	       for(int i=0; i < this.activity.group2Icons.length; i++) {
 	    	           Map<String,Object> showItem = new HashMap<String, Object>();    
-	    	           showItem.put("image", this.activity.page1ResIds[i]);    
+	    	           showItem.put("image", this.activity.group2Icons[i]);    
 	    	           listItems1.add(showItem);    
 	    	       }    
 	    	       SimpleAdapter simpleAdapter1 = new SimpleAdapter(  
@@ -61,17 +61,17 @@ final class EmojiPageChangeListener  implements ViewPager.OnPageChangeListener {
 	    	                 new String[] { "image" },    
 	    	                 new int[] { R.id.img }    
 	    	         );    
-	    	       this.activity.page1Grid.setAdapter(simpleAdapter1);
+	    	       this.activity.gridPage2.setAdapter(simpleAdapter1);
 	    	       // Each page needs its own listener because each one reads that page's own
 	    	       // resource and name arrays. The delete cell is the last index of those arrays.
-	    	       this.activity.page1Grid.setOnItemClickListener(new EmojiGridOneClickListener(this));
+	    	       this.activity.gridPage2.setOnItemClickListener(new EmojiGridOneClickListener(this));
 	      break;
 	    case 2:
 	    		this.updateIndicator(2);
 	    	       List<Map<String,Object>> listItems2 = new ArrayList<Map<String, Object>>();    
-	    	       for(int i=0; i < this.activity.page2ResIds.length; i++) {
+	    	       for(int i=0; i < this.activity.group3Icons.length; i++) {
 	    	           Map<String,Object> showItem = new HashMap<String, Object>();    
-	    	           showItem.put("image", this.activity.page2ResIds[i]);    
+	    	           showItem.put("image", this.activity.group3Icons[i]);    
 	    	           listItems2.add(showItem);    
 	    	       }    
 	    	       SimpleAdapter simpleAdapter2 = new SimpleAdapter(    
@@ -81,15 +81,15 @@ final class EmojiPageChangeListener  implements ViewPager.OnPageChangeListener {
 	    	                 new String[] { "image" },    
 	    	                 new int[] { R.id.img }    
 	    	         );    
-	    	       this.activity.page2Grid.setAdapter(simpleAdapter2);
-	    	       this.activity.page2Grid.setOnItemClickListener(new EmojiGridTwoClickListener(this));
+	    	       this.activity.gridPage3.setAdapter(simpleAdapter2);
+	    	       this.activity.gridPage3.setOnItemClickListener(new EmojiGridTwoClickListener(this));
 	      break;
 	    case 3:
 	    		this.updateIndicator(3);
 	    	       List<Map<String,Object>> listItems3 = new ArrayList<Map<String, Object>>();    
-	    	       for(int i=0; i < this.activity.page3ResIds.length; i++) {
+	    	       for(int i=0; i < this.activity.group4Icons.length; i++) {
 	    	           Map<String,Object> showItem = new HashMap<String, Object>();    
-	    	           showItem.put("image", this.activity.page3ResIds[i]);    
+	    	           showItem.put("image", this.activity.group4Icons[i]);    
 	    	           listItems3.add(showItem);    
 	    	       }    
 	    	       SimpleAdapter simpleAdapter3 = new SimpleAdapter(    
@@ -99,17 +99,17 @@ final class EmojiPageChangeListener  implements ViewPager.OnPageChangeListener {
 	    	                 new String[] { "image" },    
 	    	                 new int[] { R.id.img }    
 	    	         );    
-	    	       this.activity.page3Grid.setAdapter(simpleAdapter3);
+	    	       this.activity.gridPage4.setAdapter(simpleAdapter3);
 	    	       // Page 3 uses EmojiGridClickListener, a different class from pages 1 and 2,
 	    	       // although the grid is built the same way.
-	    	       this.activity.page3Grid.setOnItemClickListener(new EmojiGridClickListener(this));  
+	    	       this.activity.gridPage4.setOnItemClickListener(new EmojiGridClickListener(this));  
 	      break;
 	    case 4:
 	    	this.updateIndicator(4);
 	    	       List<Map<String,Object>> listItems4 = new ArrayList<Map<String, Object>>();    
-	    	       for(int i=0; i < this.activity.page4ResIds.length; i++) {
+	    	       for(int i=0; i < this.activity.group5Icons.length; i++) {
 	    	           Map<String,Object> showItem = new HashMap<String, Object>();    
-	    	           showItem.put("image", this.activity.page4ResIds[i]);    
+	    	           showItem.put("image", this.activity.group5Icons[i]);    
 	    	           listItems4.add(showItem);    
 	    	       }    
 	    	       SimpleAdapter simpleAdapter4 = new SimpleAdapter(    
@@ -119,10 +119,10 @@ final class EmojiPageChangeListener  implements ViewPager.OnPageChangeListener {
 	    	                 new String[] { "image" },    
 	    	                 new int[] { R.id.img }    
 	    	         );    
-	    	       this.activity.page4Grid.setAdapter(simpleAdapter4);
+	    	       this.activity.gridPage5.setAdapter(simpleAdapter4);
 	    	       // Page 4 uses FaceGridClickListener. The grid is built the same way as the
 	    	       // other pages.
-	    	       this.activity.page4Grid.setOnItemClickListener(new FaceGridClickListener(this));  
+	    	       this.activity.gridPage5.setOnItemClickListener(new FaceGridClickListener(this));  
 	      break;
 	    }
 	}

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 	/**
-	 * Same as the emoji grid but reads faceIds and faceNames; the last cell is likewise the delete
+	 * Same as the emoji grid but reads group5Icons and group5Names; the last cell is likewise the delete
 	 * key.
 	 */
 	final class FaceGridClickListener implements AdapterView.OnItemClickListener {
@@ -20,11 +20,11 @@ import android.widget.AdapterView;
 
 		public final void onItemClick(AdapterView paramAdapterView, View view,
 				int paramInt, long id) {
-			if (paramInt != this.owner.activity.faceIds.length - 1) {
+			if (paramInt != this.owner.activity.group5Icons.length - 1) {
 				Bitmap localBitmap = BitmapFactory
 						.decodeResource(
 								this.owner.activity.getResources(),
-								this.owner.activity.faceIds[(paramInt % this.owner.activity.faceIds.length)]);
+								this.owner.activity.group5Icons[(paramInt % this.owner.activity.group5Icons.length)]);
 
 				ImageSpan localImageSpan = new ImageSpan(
 						this.owner.activity.getApplicationContext(),
@@ -32,10 +32,10 @@ import android.widget.AdapterView;
 
 				// Drops the surrounding delimiter characters of the name, keeping length minus 2
 				// characters.
-				String str = this.owner.activity.faceNames[paramInt]
+				String str = this.owner.activity.group5Names[paramInt]
 						.substring(
 								1,
-								this.owner.activity.faceNames[paramInt].length() - 1);
+								this.owner.activity.group5Names[paramInt].length() - 1);
 
 				SpannableString localSpannableString = new SpannableString(str);
 
@@ -45,18 +45,18 @@ import android.widget.AdapterView;
 						.setSpan(
 								localImageSpan,
 								0,
-								this.owner.activity.faceNames[paramInt]
+								this.owner.activity.group5Names[paramInt]
 										.length()
 										- 2, 33);
 
-				this.owner.activity.inputEdit.getText().insert(
-						this.owner.activity.inputEdit.getSelectionStart(),
+				this.owner.activity.editText.getText().insert(
+						this.owner.activity.editText.getSelectionStart(),
 						localSpannableString);
 
 				System.out.println("edit的内容 = " + localSpannableString);
 			} else {
 				// 最后一项为删除键
-				this.owner.activity.deleteLastInput();
+				TalkTureActivity.deleteLastFace(this.owner.activity);
 			}
 		}
 	}

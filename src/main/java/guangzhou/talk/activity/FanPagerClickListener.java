@@ -10,9 +10,9 @@ import guangzhou.qt.commond.CommonUtil;
  * Click on the last guide page.
  */
 final class FanPagerClickListener implements View.OnClickListener {
-	final FristFanActivity.MyPagerAdapter adapter;
+	final FristFanActivity$MyPagerAdapter adapter;
 
-	FanPagerClickListener(FristFanActivity.MyPagerAdapter adapter) {
+	FanPagerClickListener(FristFanActivity$MyPagerAdapter adapter) {
 		this.adapter = adapter;
 	}
 

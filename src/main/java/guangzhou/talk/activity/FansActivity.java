@@ -122,12 +122,12 @@ public class FansActivity extends Activity {
 		MobclickAgent.onResume(this);
 		// Either FriendInfoActivity flag triggers one reload; both are cleared first so a repeat
 		// resume does not reload again.
-		if (FriendInfoActivity.needsFansReload || FriendInfoActivity.needsFansRefresh) {
-			if (FriendInfoActivity.needsFansReload) {
-				FriendInfoActivity.needsFansReload = false;
+		if (FriendInfoActivity.relationChanged || FriendInfoActivity.flagD) {
+			if (FriendInfoActivity.relationChanged) {
+				FriendInfoActivity.relationChanged = false;
 			}
-			if (FriendInfoActivity.needsFansRefresh) {
-				FriendInfoActivity.needsFansRefresh = false;
+			if (FriendInfoActivity.flagD) {
+				FriendInfoActivity.flagD = false;
 			}
 			reloadFans();
 		}

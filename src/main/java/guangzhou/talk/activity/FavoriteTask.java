@@ -31,7 +31,7 @@ final class FavoriteTask extends AsyncTask<Object, Object, Object> {
 			// "1" marks it as a favourite, which FavoriteToggleListener then reads to offer
 			// removal.
 			this.activity.jobBean.setCategory("1");
-			this.activity.favoriteView.setText("取消收藏");
+			this.activity.favButton.setText("取消收藏");
 		} else {
 			Toast.makeText(this.activity.context,
 					"收藏失败，原因可能是：" + profile.getPhone().toString(),

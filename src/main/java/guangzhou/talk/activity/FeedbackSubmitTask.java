@@ -9,8 +9,8 @@ import guangzhou.qt.model.UserProfile;
 final class FeedbackSubmitTask extends AsyncTask {
 
 	FeedbackSubmitTask(FeedbackActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

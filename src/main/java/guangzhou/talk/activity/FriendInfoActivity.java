@@ -87,6 +87,7 @@ public class FriendInfoActivity extends Activity {
 	static public boolean relationChanged = false;
 	static public boolean remarkChanged = false;
 	static public boolean friendDeleted = false;
+	static public boolean flagD = false;// 已加为好友
 	
 	LinearLayout strangerButtons;
 	LinearLayout friendButtons;

@@ -24,7 +24,7 @@ final class FriendInfoCallListener implements View.OnClickListener {
 		if (this.activity.townsMan.getFriendFlag().equals("1")) {
 			if (this.activity.townsMan.getUserType().equals("3")) {
 				// User type "3" is never dialled; a dialog is shown instead.
-				this.activity.callLimitDialog.show();
+				this.activity.openServiceDialog.show();
 			} else if (this.activity.townsMan.getUserType().equals("2")) {
 				// calls are only allowed inside the user's own area
 				SharedPreferences tempPreferences = activity.context.getSharedPreferences("user_info", 0);
@@ -44,7 +44,7 @@ final class FriendInfoCallListener implements View.OnClickListener {
 					}
 
 				} else {
-					this.activity.areaMismatchDialog.show();
+					this.activity.noContactDialog.show();
 				}
 			} else if (this.activity.townsMan.getUserType().equals("x")) {
 				// User type "x" is dialled with no area check.
@@ -58,7 +58,7 @@ final class FriendInfoCallListener implements View.OnClickListener {
 				}
 			} else {
 				// Any user type other than "3", "2" or "x" falls through to this dialog.
-				this.activity.callUnavailableDialog.show();
+				this.activity.inviteDialog.show();
 			}
 		} else {
 			Toast.makeText(this.activity.context, "您需要成为对方的好友，才能与TA免费通话", 1000)

@@ -17,6 +17,6 @@ final class HideMenuClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// 8 is View.GONE and 0 is View.VISIBLE. This hides the panel and shows the toggle again.
 		this.activity.emojiPanel.setVisibility(8);
-		this.activity.menuToggle.setVisibility(0);
+		this.activity.buttonToggle.setVisibility(0);
 	}
 }

@@ -52,20 +52,20 @@ public class JobInfoActivity extends Activity implements
 	private int lastPosition = 0;
 	boolean hasMore = false;
 
-	int pageIndex = 1;
+	int pageNumber = 1;
 	int pageSize = 20;
 	
 	boolean refreshing = false;
 	
-	String orderType = "0";
+	String sortType = "0";
 
-	List jobList = null;
-	ArticleAdapter jobAdapter = null;
+	List<ProductInfo> jobList = null;
+	ArticleAdapter adapter = null;
 	
-	boolean filterDirty = true;
-	int pendingCount = 0;
+	boolean showLoading = true;
+	int selectedPosition = 0;
 
-	ProductInfo jobQuery = new ProductInfo();
+	ProductInfo selectedJob = new ProductInfo();
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -110,8 +110,8 @@ public class JobInfoActivity extends Activity implements
 		searchButton.setOnClickListener(new OpenFavJobTabListener(this));
 		
 		jobList = new ArrayList();
-		jobAdapter = new ArticleAdapter(context, jobList, listView);
-		listView.setAdapter(jobAdapter);
+		adapter = new ArticleAdapter(context, jobList, listView);
+		listView.setAdapter(adapter);
 
 		// Posting defers the first load until onCreate has returned, so the views, adapter and
 		// filterMenu below are already set when it runs.
@@ -127,7 +127,7 @@ public class JobInfoActivity extends Activity implements
 	protected void onPause() {
 		super.onPause();
 		com.umeng.a.a.a(this);
-		CommonCTQT.dismissLoading(loadingDialog);
+		CommonCTQT.dismissLoading(loadingPopup);
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class JobInfoActivity extends Activity implements
 		// FilterActivity's statics are a one-shot handoff. Copy the selection, then reset them to
 		// the "0" defaults so the same choice is not applied again.
 		if(FilterActivity.needsRefresh){
-			filterDirty = true;
+			showLoading = true;
 			// Joins four names with "/", so area "A", time "B", years "C" and pay "D" give
 			// "A/B/C/D". The hot-area name is not part of the label.
 			String name = FilterActivity.workAreaName + "/" + FilterActivity.timeName + "/" + FilterActivity.yearName + "/" + FilterActivity.moneyName;
@@ -167,8 +167,8 @@ public class JobInfoActivity extends Activity implements
 			FilterActivity.moneyName = "不限";
 				
 			// A new filter always starts again from page 1.
-			pageIndex = 1;
-			String start = String.valueOf(pageIndex);
+			pageNumber = 1;
+			String start = String.valueOf(pageNumber);
 			String size = String.valueOf(pageSize);
 
 			// With default ids and categoryId "7", this gives
@@ -180,7 +180,7 @@ public class JobInfoActivity extends Activity implements
 			new UserService(context).startBackgroundW(queryString);
 
 			JobInfoLoadTask task = new JobInfoLoadTask(this);
-			task.execute(start, size, orderType);
+			task.execute(start, size, sortType);
 		}
 
 		if(needRefresh){
@@ -197,18 +197,18 @@ public class JobInfoActivity extends Activity implements
 	public void onScroll(AbsListView v, int firstItem, int count, int totalCount) {
 
 		// onScroll fires many times while the last row is visible. hasMore admits a single request
-		// for the next page (pageIndex 1 becomes 2) and is cleared at once. Later callbacks start
+		// for the next page (pageNumber 1 becomes 2) and is cleared at once. Later callbacks start
 		// no duplicate load until it is set true again.
 		if (v.getLastVisiblePosition() == v.getCount() - 1 && totalCount > 0) {
 			if (hasMore) {
-				pageIndex += 1;
+				pageNumber += 1;
 				try {
-					String start = String.valueOf(pageIndex);
+					String start = String.valueOf(pageNumber);
 					String size2 = String.valueOf(pageSize);
 					
 					// get jobs from backend
 					JobInfoLoadTask task = new JobInfoLoadTask(this);
-					task.execute(start, size2, orderType);
+					task.execute(start, size2, sortType);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -238,6 +238,6 @@ public class JobInfoActivity extends Activity implements
 	String jobPayId = "0";
 	private String jobPayName = "不限";
 	ActionPopup filterMenu;
-	TextPopup loadingDialog;
+	TextPopup loadingPopup;
 	boolean needRefresh;
 }

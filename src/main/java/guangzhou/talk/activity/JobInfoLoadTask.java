@@ -25,10 +25,10 @@ final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 	@Override
 	protected final Object doInBackground(String... inputParams) {
 		return new UserService(this.activity.context).searchJobs(
-				WelcomeActivity.defaultChannel, activity.filterTime,
-				activity.filterArea, activity.filterSalary,
-				activity.filterYear, activity.filterMoney,
-				activity.filterWork, inputParams[0], inputParams[1],
+				WelcomeActivity.defaultChannel, activity.workAreaId,
+				activity.workHotAreaId, activity.beginTimeId,
+				activity.workAgeId, activity.jobPayId,
+				activity.categoryId, inputParams[0], inputParams[1],
 				inputParams[2]);
 	}
 
@@ -37,7 +37,7 @@ final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 	protected final void onPostExecute(Object result) {
 		List<ProductInfo> informationList = (List<ProductInfo>) result;
 		CommonCTQT.dismissLoading(activity.loadingPopup);
-		activity.loadingView.setVisibility(View.GONE);
+		activity.footerLayout.setVisibility(View.GONE);
 		// This is reset first, so paging stays off unless the result shows more pages.
 		activity.hasMore = false;
 
@@ -69,8 +69,8 @@ final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 				activity.listView.setSelection(0);
 			}
 
-			if (activity.pendingReload == true) {
-				JobInfoActivity.access$2900(activity);
+			if (activity.refreshing == true) {
+				activity.refreshing = false;
 			}
 		} else {
 			// An empty result clears the list, even when a later page was being loaded.
@@ -84,7 +84,7 @@ final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 		// Later pages show the footer loading view, and page 1 shows the popup only when
 		// showLoading is set.
 		if (activity.pageNumber != 1) {
-			activity.loadingView.setVisibility(View.VISIBLE);
+			activity.footerLayout.setVisibility(View.VISIBLE);
 		} else {
 			if (activity.pageNumber == 1) {
 				if (activity.showLoading == true) {

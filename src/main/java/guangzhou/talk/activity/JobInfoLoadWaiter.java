@@ -35,7 +35,7 @@ final class JobInfoLoadWaiter implements Runnable {
 		} else {
 			// Retries with no limit until the body view has a size.
 			this.activity.handler.postDelayed(this,
-                    activity.retryDelay);
+                    activity.preloadCount);
 		}
 	}
 }

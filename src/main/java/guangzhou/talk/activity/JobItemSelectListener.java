@@ -26,7 +26,7 @@ final class JobItemSelectListener implements
 		// This must be set before the following call, because JobBeanRefreshTask reads it.
 		activity.selectedPosition = paramInt;
 
-		JobInfoActivity.access$600(this.activity);
+		activity.needRefresh = true;
 
 		Intent intent = new Intent(activity.context, JobInfoByIdActivity.class);
 		Bundle bundle = new Bundle();

@@ -26,7 +26,7 @@ public class JobsFavActivity extends Activity implements AbsListView.OnScrollLis
 	LinearLayout footerLayout;
 	private ListView listView;
 	TextPopup progressHelper;
-	List favorites = new ArrayList();
+	List jobs = new ArrayList();
 
 	private int lastPosition = 0;
 	boolean hasMore = false;
@@ -50,7 +50,7 @@ public class JobsFavActivity extends Activity implements AbsListView.OnScrollLis
 		listView = (ListView) this.findViewById(R.id.listview);
 		listView.setOnItemClickListener(new JobsFavItemClickListener(this));
 		listView.setOnScrollListener(this);
-		favAdapter = new ContactListAdapter(context, favorites, listView);
+		favAdapter = new ContactListAdapter(context, jobs, listView);
 		listView.setAdapter(favAdapter);
 		
 		

@@ -29,15 +29,15 @@ final class JobsFavLoadTask extends AsyncTask<String, Object, Object> {
 	@Override
 	protected final void onPostExecute(Object result) {
 		List jobsList = (List) result;
-		CommonCTQT.dismissLoading(activity.loadingPopup);
-		activity.loadingView.setVisibility(View.GONE);
+		CommonCTQT.dismissLoading(activity.progressHelper);
+		activity.footerLayout.setVisibility(View.GONE);
 
 		// Page 1 replaces the list, and an empty page 1 clears the list and reports no records.
-		if (jobsList.size() > 0 && this.activity.pageNumber == 1) {
+		if (jobsList.size() > 0 && this.activity.pageIndex == 1) {
 			this.activity.jobs.clear();
 			this.activity.jobs.addAll(jobsList);
-			JobsFavActivity.access$1500(activity);
-		} else if (this.activity.pageNumber == 1) {
+			activity.hasMore = true;
+		} else if (this.activity.pageIndex == 1) {
 			this.activity.jobs.clear();
 			Toast.makeText(this.activity.context, "无收藏记录", Toast.LENGTH_SHORT)
 					.show();
@@ -45,18 +45,18 @@ final class JobsFavLoadTask extends AsyncTask<String, Object, Object> {
 			// An empty later page leaves the list as it is.
 			if (jobsList.size() > 0) {
 				this.activity.jobs.addAll(jobsList);
-				JobsFavActivity.access$1500(activity);
+				activity.hasMore = true;
 			}
 		}
 
-		this.activity.adapter.notifyDataSetChanged();
+		this.activity.favAdapter.notifyDataSetChanged();
 	}
 
 	@Override
 	protected final void onPreExecute() {
 		// Only later pages show the footer loading view.
-		if (this.activity.pageNumber != 1) {
-			this.activity.loadingView.setVisibility(View.VISIBLE);
+		if (this.activity.pageIndex != 1) {
+			this.activity.footerLayout.setVisibility(View.VISIBLE);
 		}
 	}
 }

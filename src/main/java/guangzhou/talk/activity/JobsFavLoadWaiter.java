@@ -21,13 +21,13 @@ final class JobsFavLoadWaiter implements Runnable {
 		View view = this.activity.findViewById(R.id.body);
 		// Try again later until the body has been laid out.
 		if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
-			this.activity.handler.postDelayed(this, this.activity.retryDelay);
+			this.activity.handler.postDelayed(this, this.activity.preloadCount);
 		} else {
-			this.activity.loadingPopup = new TextPopup(this.activity.context,
+			this.activity.progressHelper = new TextPopup(this.activity.context,
 					this.activity.findViewById(R.id.body), "加载中...");
 
 			if (CommonUtil.isNetworkConnected(this.activity.context)) {
-				String pageNum = String.valueOf(this.activity.pageNumber);
+				String pageNum = String.valueOf(this.activity.pageIndex);
 				String pageSize = String.valueOf(this.activity.pageSize);
 				// JobsFavLoadTask2 runs even when there is no network, while the paged load needs
 				// a connection.

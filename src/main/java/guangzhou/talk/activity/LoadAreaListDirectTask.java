@@ -10,8 +10,8 @@ import guangzhou.qt.model.KeyValue;
 final class LoadAreaListDirectTask extends AsyncTask {
 
 	LoadAreaListDirectTask(FliterAreaActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

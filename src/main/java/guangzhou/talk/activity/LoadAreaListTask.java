@@ -10,8 +10,8 @@ import guangzhou.qt.model.KeyValue;
 final class LoadAreaListTask extends AsyncTask {
 
 	LoadAreaListTask(FliterAreaActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

@@ -34,8 +34,8 @@ final class LoadBankListTask extends AsyncTask {
 		// When the result is empty, the old entries are kept and a toast reports that there is no
 		// bank data.
 		if (myResult.size() > 0) {
-			activity.bankList.clear();
-			activity.bankList.addAll(myResult);
+			activity.banks.clear();
+			activity.banks.addAll(myResult);
 		} else {
 			Toast.makeText(activity.context, "无银行信息", 0).show();
 		}

@@ -10,8 +10,8 @@ import guangzhou.qt.model.KeyValue;
 final class LoadFilterOptionsTask extends AsyncTask {
 
 	LoadFilterOptionsTask(FilterActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
+import guangzhou.qt.api.UserService;
 import guangzhou.qt.model.OrderInfo;
 
 /**
@@ -30,8 +31,8 @@ final class LoadHistoryTask extends AsyncTask {
 		SharedPreferences pref = activity.context.getSharedPreferences(
 				"user_info", activity.context.MODE_PRIVATE);
 		String userId = pref.getString("userId", "");
-		List list = activity.userService
-				.loadFriendsByKeyword(activity.record.getPushType(), userId, tParam[0],
+		List list = new UserService(activity.context)
+				.loadFriendsByKeyword(activity.userProfile.getPushType(), userId, tParam[0],
 						tParam[1]);
 
 		return list;
@@ -44,19 +45,19 @@ final class LoadHistoryTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List<OrderInfo> orderList = (List) result;
 		// pageMessages is a scratch list. The fetched page is reversed and placed in front of all
-		// existing messages, and the result replaces allMessages. For example, fetched [c,b,a]
+		// existing messages, and the result replaces orderList. For example, fetched [c,b,a]
 		// plus existing [d,e] gives [a,b,c,d,e].
 		activity.pageMessages.clear();
 		if (orderList.size() > 0) {
 			for (int i = orderList.size() - 1; i >= 0; i--) {
 				activity.pageMessages.add(orderList.get(i));
 			}
-			activity.pageMessages.addAll(activity.allMessages);
-			activity.allMessages.clear();
-			activity.allMessages.addAll(activity.pageMessages);
+			activity.pageMessages.addAll(activity.orderList);
+			activity.orderList.clear();
+			activity.orderList.addAll(activity.pageMessages);
 			activity.messageAdapter.notifyDataSetChanged();
 			// Scrolls to the top, where the older messages now sit.
-			activity.messageListView.setSelection(0);
+			activity.listView.setSelection(0);
 		} else {
 			Toast.makeText(activity.context, "已经没有更多的信息", 0).show();
 		}

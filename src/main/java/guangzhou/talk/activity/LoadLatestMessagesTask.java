@@ -28,9 +28,9 @@ final class LoadLatestMessagesTask extends AsyncTask<Object, Void, ResultList<Or
 		String custId = sharedPreferences.getString("userId", "");
 		
 		UserService userService = new UserService(activity.context);
-		String toId = activity.userInfo.getUserId();
-		String toMail = activity.userInfo.getEmail();
-		String toName = activity.userInfo.getPhone();
+		String toId = activity.userProfile.getUserId();
+		String toMail = activity.userProfile.getEmail();
+		String toName = activity.userProfile.getPhone();
 		// Asks for messages with start "-1" and count "20".
 		ResultList<OrderInfo> resultList = userService.loadChatMessages(toId, "-1", "20");
 		return resultList;
@@ -44,20 +44,20 @@ final class LoadLatestMessagesTask extends AsyncTask<Object, Void, ResultList<Or
 			if (resultList.getItems().size() > 0) {
 				// Vibrates 200 ms and saves only when at least one message arrived.
 				activity.vibrator.vibrate( 200);
-				activity.databaseHelper.saveTalks(resultList.getMessage(), activity.userInfo.getEmail(), activity.userInfo.getNickname());	// 保存数据
+				activity.databaseHelper.saveTalks(resultList.getMessage(), activity.userProfile.getEmail(), activity.userProfile.getNickname());	// 保存数据
 			}
 			if (resultList.getItems().size() > 0 && !activity.loadMore) {
 				// New messages are appended, unlike the local load which clears the list first.
-				activity.messageList.addAll(resultList.getItems());
+				activity.orderList.addAll(resultList.getItems());
 				activity.messageAdapter.notifyDataSetChanged();
-				if (activity.messageList.size() != 0 && activity.pageNumber == 1) {
-					activity.listView.setSelection(activity.messageList.size());
+				if (activity.orderList.size() != 0 && activity.pageNumber == 1) {
+					activity.listView.setSelection(activity.orderList.size());
 				}
 			} else if (resultList.getItems().size() > 0 && activity.loadMore) {
-				activity.messageList.addAll(resultList.getItems());
+				activity.orderList.addAll(resultList.getItems());
 				activity.messageAdapter.notifyDataSetChanged();
-				if (activity.messageList.size() != 0) {
-					activity.listView.setSelection(activity.messageList.size());
+				if (activity.orderList.size() != 0) {
+					activity.listView.setSelection(activity.orderList.size());
 				}
 			}
 		}

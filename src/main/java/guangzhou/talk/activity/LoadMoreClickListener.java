@@ -13,8 +13,8 @@ final class LoadMoreClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// The page number advances before the request, so each click asks for the next page of 20
 		// records.
-		activity.pageNo++;
-		new LoadHistoryTask(this.activity).execute(new String[] { "" + activity.pageNo,
+		activity.pageNumber++;
+		new LoadHistoryTask(this.activity).execute(new String[] { "" + activity.pageNumber,
 				"20" });
 	}
 }

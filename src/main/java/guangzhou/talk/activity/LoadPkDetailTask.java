@@ -38,7 +38,7 @@ public final class LoadPkDetailTask extends AsyncTask<Object, Object, Object> {
 		ProductDetail productDetail = (ProductDetail) result;
 		super.onPostExecute(productDetail);
 		// Called before the null check, so the loading state ends even when no detail came back.
-		activity.onLoadFinished();
+		activity.dismissLoading();
         try {
         	if (null != productDetail) {
 

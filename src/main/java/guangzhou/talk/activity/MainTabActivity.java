@@ -50,7 +50,7 @@ public class MainTabActivity extends TabActivity implements
 	private ImageButton rightButton;
 	private ImageButton leftButton;
 	
-	private LinearLayout menuRow0, menuRow1, menuRow2, menuRow8, menuRow9, menuRow10, menuRow11, menuRow3, menuRow4, menuRow5, menuRow6, menuRow7;
+	LinearLayout menuRow0, menuRow1, menuRow2, menuRow8, menuRow9, menuRow10, menuRow11, menuRow3, menuRow4, menuRow5, menuRow6, menuRow7;
 
 	private ImageButton menuButton;
 
@@ -62,7 +62,7 @@ public class MainTabActivity extends TabActivity implements
 	
 	public static String currentTitle = "";
 	private TextView welcomeText;
-	private SwipeDismissDialog loadingDialog;
+	SwipeDismissDialog loadingDialog;
 	int timeout = 500000;
 	private static boolean loaded = false;
 	String userToken = "", userStatus = "", userName = "", userAvatarUrl = "", firstFanFlag = "", userLevel = "", userCity = "", userDescription = "", loginFlag;

@@ -24,7 +24,7 @@ import guangzhou.qt.model.OrderInfo;
 			SharedPreferences localSharedPreferences = activity.context.getSharedPreferences("user_info", 0);
 			String str = localSharedPreferences.getString("userId", "");
 			// Queries page "1" of size "20" between the chat partner and the stored local user id.
-			List localArrayList = activity.databaseHelper.queryTalkHistory(activity.userInfo.getUserId(), str, "1", "20");
+			List localArrayList = activity.databaseHelper.queryTalkHistory(activity.userProfile.getUserId(), str, "1", "20");
 			return localArrayList;
 		}
 
@@ -32,29 +32,29 @@ import guangzhou.qt.model.OrderInfo;
 		protected void onPostExecute(List<OrderInfo> result) {
 			List localArrayList = result;
 			// Marks the conversation read even when the query returns nothing.
-			activity.databaseHelper.markTalkRead(activity.userInfo.getUserId());
+			activity.databaseHelper.markTalkRead(activity.userProfile.getUserId());
 			if ((localArrayList.size() > 0) && (!activity.loadMore)) {
-				activity.messageList.clear();
+				activity.orderList.clear();
 				// The query result is walked backwards so the list ends up in reverse query order.
 				int i = localArrayList.size() - 1;
 				while (i >= 0) {
-					activity.messageList.add((OrderInfo) localArrayList.get(i));
+					activity.orderList.add((OrderInfo) localArrayList.get(i));
 					i--;
 				}
 				activity.messageAdapter.notifyDataSetChanged();
 				// Jumps to the last row only on the first page.
-				if ((activity.messageList.size() != 0) && (activity.pageNumber == 1))
-					activity.listView.setSelection(activity.messageList.size());
+				if ((activity.orderList.size() != 0) && (activity.pageNumber == 1))
+					activity.listView.setSelection(activity.orderList.size());
 			} else if ((localArrayList.size() > 0) && (activity.loadMore)) {
-				activity.messageList.clear();
+				activity.orderList.clear();
 				int j = -1 + localArrayList.size();
 				while (j >= 0) {
-					activity.messageList.add((OrderInfo) localArrayList.get(j));
+					activity.orderList.add((OrderInfo) localArrayList.get(j));
 					j--;
 				}
 				activity.messageAdapter.notifyDataSetChanged();
-				if (activity.messageList.size() != 0)
-					activity.listView.setSelection(activity.messageList.size());
+				if (activity.orderList.size() != 0)
+					activity.listView.setSelection(activity.orderList.size());
 			} else {
 				// An empty result shows the "no more messages" toast.
 				Toast.makeText(activity.context, "已经没有更多的信息", Toast.LENGTH_SHORT).show();

@@ -42,6 +42,6 @@ public final class OrderSubmitTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		this.activity.showLoading("正在提交...");
+		this.activity.showLoadingDialog("正在提交...");
 	}
 }

@@ -30,7 +30,7 @@ public final class PhoneCheckTask extends AsyncTask {
 			this.activity.referrerValid = false;
 			// Errors and rejections fall back to rate index 0; only a valid referrer gets index 1.
 			this.activity.currentRate = Integer.valueOf(this.activity.rateValues[0]);
-			WCOrderConfirm2Activity.access$2900(this.activity);
+			this.activity.updateTotal();
 		}
 		else if ("0".equals(s)) {
 			Toast.makeText(this.activity.getApplicationContext(), "抱歉，该号码非示例用户，请重新输入", Toast.LENGTH_SHORT).show();
@@ -38,13 +38,13 @@ public final class PhoneCheckTask extends AsyncTask {
 			this.activity.referrerPhoneEdit.setText("");
 			this.activity.referrerValid = false;
 			this.activity.currentRate = Integer.valueOf(this.activity.rateValues[0]);
-			WCOrderConfirm2Activity.access$2900(this.activity);
+			this.activity.updateTotal();
 		}
 		else if ("1".equals(s)) {
 			this.activity.referrerValid = true;
 			this.activity.currentRate = Integer.valueOf(this.activity.rateValues[1]);
-			WCOrderConfirm2Activity.access$2900(this.activity);
-			WCOrderConfirm2Activity.access$3100(this.activity);
+			this.activity.updateTotal();
+			this.activity.saveReferrer();
 		}
 	}
 

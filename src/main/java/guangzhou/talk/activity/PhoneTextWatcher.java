@@ -23,8 +23,8 @@ final class PhoneTextWatcher implements TextWatcher {
 		else {
 			this.userInfoTask.activity.referrerValid = false;
 			this.userInfoTask.activity.currentRate = Integer.valueOf(this.userInfoTask.activity.rateValues[0]);
-			WCOrderConfirm2Activity.access$2900(this.userInfoTask.activity);
-			WCOrderConfirm2Activity.access$3100(this.userInfoTask.activity);
+			this.userInfoTask.activity.updateTotal();
+			this.userInfoTask.activity.saveReferrer();
 		}
 	}
 

@@ -38,7 +38,7 @@ final class PhotoUploadThread2 extends Thread {
 			if (res.getResultCode().equals("0000")) {
 				JSONObject jsonObject = new JSONObject(response.toString());
 				Toast.makeText(activity.context, "上传成功", 0).show();
-				activity.photoUrl = jsonObject.getString("purl");
+				activity.pendingContent = jsonObject.getString("purl");
 				TalkTureActivity.sendUploadResult(activity, 3);
 			} else {
 				Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", 0).show();

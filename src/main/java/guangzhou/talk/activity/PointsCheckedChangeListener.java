@@ -13,6 +13,6 @@ final class PointsCheckedChangeListener implements CompoundButton.OnCheckedChang
 	}
 
 	public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
-		WCOrderConfirm2Activity.access$2900(this.pointsTask.activity);
+		this.pointsTask.activity.updateTotal();
 	}
 }

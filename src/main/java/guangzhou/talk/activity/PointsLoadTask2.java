@@ -34,7 +34,7 @@ final class PointsLoadTask2 extends AsyncTask {
 		this.activity.rateValues = addressInfo.street.split(",");
 		if (this.activity.superMan) {
 			this.activity.currentRate = Integer.valueOf(this.activity.rateValues[2]);
-			WCOrderConfirm2Activity.access$2500(this.activity);
+			this.activity.showSuperManReward();
 		}
 		else if (this.activity.referrerValid) {
 			this.activity.currentRate = Integer.valueOf(this.activity.rateValues[1]);
@@ -48,10 +48,10 @@ final class PointsLoadTask2 extends AsyncTask {
 		final String string = String.valueOf(this.activity.pointsMoney);
 		final StringBuilder sb = new StringBuilder();
 		sb.append("元");
-		WCOrderConfirm2Activity.setCheckBoxText(checkBox, append.toString(), string, sb.toString());
+		WCOrderConfirm2Activity.setPriceLabel(checkBox, append.toString(), string, sb.toString());
 		this.activity.pointsCheckBox.setOnCheckedChangeListener(new PointsCheckedChangeListener(this));
 		// Recalculated last, after the rate and points are set.
-		WCOrderConfirm2Activity.access$2900(this.activity);
+		this.activity.updateTotal();
 	}
 
 	@Override

@@ -19,8 +19,8 @@ final class PushPollTask extends TimerTask {
 	public final void run() {
 		// Skips this tick until the record and its push type both exist. Otherwise it publishes
 		// that push type and fetches the latest messages.
-		if ((activity.record != null) && (activity.record.getPushType() != null)) {
-			PushNoficationService.pushType = activity.record.getPushType();
+		if ((activity.userProfile != null) && (activity.userProfile.getPushType() != null)) {
+			PushNoficationService.pushType = activity.userProfile.getPushType();
 			new LoadLatestMessagesTask(activity).execute(new String[]{});
 		}
 	}

@@ -37,7 +37,7 @@ public class RegisterChooseJobsMarkActivity extends Activity implements
 
 	JobsMarkAdapter adapter = null;
 
-	public static Map selectedMap;
+	public static Map<Integer, Boolean> selectedMap;
 
 	public String jobMarkIds = "";
 

@@ -15,7 +15,7 @@ final class RegisterGenderClickListener implements View.OnClickListener {
     }
     
     public final void onClick(View v) {
-        RegisterActivity.access$1500(activity);
+        RegisterActivity.hideKeyboard(activity);
 		new AlertDialog.Builder(activity)
 				.setItems(R.array.genders, new RegisterGenderDialogListener(this))
 				.show();

@@ -26,7 +26,7 @@ final class ReportClickListener implements View.OnClickListener {
 			// other value does nothing.
 			if ((WelcomeActivity.serviceStarted)
 					&& (this.activity.jobBean.getSubCategory().equals("0"))) {
-				this.activity.reportPopup.show();
+				this.activity.favoriteView.show();
 			} else if (!WelcomeActivity.serviceStarted) {
 				Intent intent = new Intent(this.activity.context, LoginActivity.class);
 				(this.activity).startActivity(intent);

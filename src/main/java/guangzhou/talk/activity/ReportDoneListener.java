@@ -15,6 +15,6 @@ final class ReportDoneListener implements ReportPopupCallback {
 	@Override
 	public final void onReported() {
 		this.activity.jobBean.setSubCategory("1");
-		this.activity.reportView.setText("已举报");
+		this.activity.reportButton.setText("已举报");
 	}
 }

@@ -3,7 +3,7 @@ package guangzhou.talk.activity;
 import android.view.View;
 
 /**
- * Asks the success page to retry.
+ * Leaves the success page for the mall.
  */
 final class RetryClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.retry();
+		activity.goBack();
 	}
 
 }

@@ -34,7 +34,7 @@ public final class SaleRecordLoadTask extends AsyncTask<Object, Object, Object> 
 		super.onPostExecute(result);
 		ItemList list = (ItemList) result;
 		// Called before the null check, so loading ends whatever the result.
-		activity.onLoadFinished();
+		activity.dismissLoading();
 		try {
 			if(list != null) {
 				String message = list.message;

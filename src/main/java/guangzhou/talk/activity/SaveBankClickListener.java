@@ -20,10 +20,10 @@ final class SaveBankClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		if (!CommonUtil.isNetworkConnected(activity.context))
 			CommonUtil.showNoNetworkToast(activity.context);
-		else if ("".equals(activity.editName.getText().toString().trim())) {
+		else if ("".equals(activity.nameEdit.getText().toString().trim())) {
 			// 1000 is passed as the toast duration; Android treats any value other than 0 as long.
 			Toast.makeText(activity.context, "请输入您的账户姓名", 1000).show();
-		} else if ("".equals(activity.editBankName.getText().toString().trim())) {
+		} else if ("".equals(activity.bankTextView.getText().toString().trim())) {
 			Toast.makeText(activity.context, "请选择您的所属银行", 1000).show();
 		} else if ("".equals(activity.editAccountNumber.getText().toString()
 				.trim())) {

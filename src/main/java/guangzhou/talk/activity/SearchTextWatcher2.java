@@ -28,7 +28,7 @@ final class SearchTextWatcher2 implements TextWatcher {
 		if (keyword.length() > 0) {
 			// Each edit starts over from the first page with an empty result list.
 			activity.jobsList.clear();
-			activity.resetSearchState();
+			activity.pageIndex = 1;
 
 			if (activity.searchEdit.getText().toString().trim()
 					.length() > 0) {
@@ -42,7 +42,7 @@ final class SearchTextWatcher2 implements TextWatcher {
 		// 若关键词为空，显示热门关键字
 		else if (keyword.length() == 0) {
 			activity.jobsList.clear();
-			activity.resetSearchState();
+			activity.pageIndex = 1;
 			activity.resultAdapter.notifyDataSetChanged();
 			activity.keywordsFlow.setVisibility(View.VISIBLE);
 			activity.resultList.setVisibility(View.GONE);

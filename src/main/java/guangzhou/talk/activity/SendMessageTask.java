@@ -29,22 +29,22 @@ import guangzhou.qt.api.UserService;
 			// empty message goes out.
 			if (!activity.keepInput && !activity.replyMode) {
 				try {
-				    message = activity.inputEdit.getText().toString().trim();
+				    message = activity.editText.getText().toString().trim();
 				} catch (Exception e) {}
 			}
 			UserService userService = new UserService(activity.context);
-			String phone = activity.userInfo.getPhone();
-			String name = activity.userInfo.getNickname();
-			String email = activity.userInfo.getEmail();
+			String phone = activity.userProfile.getPhone();
+			String name = activity.userProfile.getNickname();
+			String email = activity.userProfile.getEmail();
 			// An empty email falls back to the account, and a blank nickname to the phone.
 			if (("".equals(email))) {
-				email = activity.userInfo.getAccount();
+				email = activity.userProfile.getAccount();
 			}
 			if (name.trim().length() <= 0) {
 				name = phone;
 			}
 			OrderInfo chatMessage = userService.sendChatMessage(
-					params[0], params[1], params[2], params[3], params[4], activity.userInfo.getUserId(),
+					params[0], params[1], params[2], params[3], params[4], activity.userProfile.getUserId(),
 					message, activity.pendingContent, "0", activity.replyTo, name, email);
 			return chatMessage;
 		}
@@ -66,18 +66,18 @@ import guangzhou.qt.api.UserService;
 			// Success requires a non-null result with a non-empty order number.
 			if (message != null && !"".equals(message.getOrderNo())) {// 发送聊天成功
 				if (!activity.keepInput && !activity.replyMode)
-					activity.inputEdit.setText("");
+					activity.editText.setText("");
 				activity.scrollToBottom();
 				if ("1".equals(message.getDelFlag())) {
 					activity.addNotice(message);
 				} else if ("2".equals(message.getDelFlag())) {
 					// For type "2" the row at the returned count index is replaced, appending the
 					// new copy at the end.
-					activity.messageList.remove(message.getCount());
-					activity.messageList.add(message);
+					activity.orderList.remove(message.getCount());
+					activity.orderList.add(message);
 					activity.messageAdapter.notifyDataSetChanged();
 				} else {
-					activity.messageList.add(message);
+					activity.orderList.add(message);
 					activity.messageAdapter.notifyDataSetChanged();
 				}
 				// Reply state is cleared only on success so a failed send can be retried.

@@ -20,19 +20,19 @@ import guangzhou.qt.api.UserService;
 
 		@Override
 		protected OrderInfo doInBackground(Object... params) {
-			String message = activity.inputEdit.getText().toString().trim();
+			String message = activity.editText.getText().toString().trim();
 			UserService userService = new UserService(activity.context);
-			String phone = activity.userInfo.getPhone();
-			String name = activity.userInfo.getNickname();
-			String email = activity.userInfo.getEmail();
+			String phone = activity.userProfile.getPhone();
+			String name = activity.userProfile.getNickname();
+			String email = activity.userProfile.getEmail();
 			if ("".equals(email)) {
-				email = activity.userInfo.getAccount();
+				email = activity.userProfile.getAccount();
 			}
 			if (name.trim().length() <= 0) {
 				name = phone;
 			}
 			// Only user id and text are sent; the name and email computed above are not passed.
-			OrderInfo chatMessage = userService.sendChatText(activity.userInfo.getUserId(), message);
+			OrderInfo chatMessage = userService.sendChatText(activity.userProfile.getUserId(), message);
 			return chatMessage;
 		}
 
@@ -44,11 +44,11 @@ import guangzhou.qt.api.UserService;
 			// On success the list index passed as type "1" is the size before this message is
 			// added.
 			if (message != null && message.getOrderNo() != null) {
-				new SendMessageTask(activity).execute(message.getProductName(), message.getOrderNo(), message.getQuantity(), "1", activity.messageList.size() + "");
+				new SendMessageTask(activity).execute(message.getProductName(), message.getOrderNo(), message.getQuantity(), "1", activity.orderList.size() + "");
 				if (!activity.keepInput && !activity.replyMode)
-					activity.inputEdit.setText("");
+					activity.editText.setText("");
 				activity.scrollToBottom();
-				activity.messageList.add(message);
+				activity.orderList.add(message);
 				activity.messageAdapter.notifyDataSetChanged();
 				activity.replyTo = "";
 				activity.replyMode = false;

@@ -64,6 +64,11 @@ public class SetFamilyActivity extends Activity
 
 	boolean saved = false;
 
+	// 已绑定的号码只显示，提交时不再发送
+	void prepareNameField() {
+		saved = true;
+	}
+
 	@Override
 	protected void onPause()
 	{

@@ -35,7 +35,7 @@ final class SettingLoadTask extends AsyncTask {
 		CommonCTQT.dismissLoading( this.activity.dialog);
 		// A Summary whose fee is null is treated as no data; the default "0" passes this check.
 		if ( ( (Summary)result ).getFee() != null ) {
-			WCSettingActivity.applySummary( this.activity, (Summary)result );
+			WCSettingActivity.bindSettingInfo( this.activity, (Summary)result );
 		}
 	}
 }

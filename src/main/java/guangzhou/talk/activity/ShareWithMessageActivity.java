@@ -12,6 +12,7 @@ import android.widget.ListView;
 import guangzhou.qt.R;
 import guangzhou.qt.commond.CommonCTQT;
 import guangzhou.qt.model.ProductInfo;
+import guangzhou.qt.model.UserProfile2;
 import guangzhou.qt.view.TextPopup;
 
 import java.util.ArrayList;
@@ -33,14 +34,14 @@ public class ShareWithMessageActivity extends Activity implements
 	ListView listView = null;
 	ShareFriendAdapter listAdapter = null;
 	ProductInfo jobBean = null;
-	List selectedList = new ArrayList();
+	List<UserProfile2> selectedList = new ArrayList();
 	Handler handler = new Handler();
 	int maxCount = 5;
 	/**
 	 * Static, so every instance of this screen shares one map, keyed by list position. It must be
 	 * assigned before the first item click, or the put below throws.
 	 */
-	public static Map checkedMap;
+	public static Map<Integer, Boolean> checkedMap;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class ShareWithMessageActivity extends Activity implements
 	public void onItemClick(AdapterView parent, View v, int position, long row) {
 		// The holder comes from the row tag that the adapter set; a row without a holder tag fails
 		// the cast.
-		ShareFriendHolder holder = (ShareFriendHolder) v.getTag();
+		ShareFriendViewHolder holder = (ShareFriendViewHolder) v.getTag();
 		holder.checkBox.toggle();
 		checkedMap
 				.put(Integer.valueOf(position), holder.checkBox.isChecked());

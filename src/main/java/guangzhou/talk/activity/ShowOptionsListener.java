@@ -14,6 +14,6 @@ final class ShowOptionsListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		(this.activity.sortMenu).show();
+		(this.activity.filterMenu).show();
 	}
 }

@@ -24,7 +24,7 @@ final class StrangerStateCallback implements FriendRemovedListener {
 		// These static flags tell other screens that the relation changed and their list needs a
 		// reload.
 		FriendInfoActivity.relationChanged = true;
-		FriendInfoActivity.refreshList = true;
+		FriendInfoActivity.friendDeleted = true;
 		CommonCTQT.deleteScoreRecord(this.activity.context,
 				this.activity.townsMan);
 		// Finishing comes last so the state above is set before the page closes.

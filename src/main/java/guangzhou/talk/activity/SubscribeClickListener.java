@@ -15,10 +15,10 @@ final class SubscribeClickListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		if (CommonUtil.isNetworkConnected(activity.context)) {
-			// refreshFlag is set before the send task starts, so the task sees it. The send uses
+			// replyMode is set before the send task starts, so the task sees it. The send uses
 			// the same empty-text arguments as a photo send. A background sync for the welcome
 			// screen's city code follows.
-			activity.refreshFlag = true;
+			activity.replyMode = true;
 			new SendMessageTask(activity).execute(new String[] { "", "0",
 					"0", "0", "0" });
 			activity.panelVisible = false;

@@ -17,7 +17,7 @@ final class SurfingMainItemClickListener implements AdapterView.OnItemClickListe
 	
 	Handler handler;
 	
-	private SurfingMainItemClickListener(SurfingMainActivity activity){
+	SurfingMainItemClickListener(SurfingMainActivity activity){
 		
 		this.activity = activity;
 	}

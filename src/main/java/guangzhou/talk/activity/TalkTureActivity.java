@@ -1,6 +1,7 @@
 package guangzhou.talk.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import guangzhou.qt.commond.ImageLoader;
 import guangzhou.qt.database.DatabaseHelper;
 import guangzhou.qt.database.DatabaseManager;
 import guangzhou.qt.model.ChatMessage;
+import guangzhou.qt.model.OrderInfo;
 import guangzhou.qt.model.UserProfile2;
 import guangzhou.qt.service.PushNoficationService;
 import guangzhou.qt.view.AddFriendDialog;
@@ -81,7 +83,7 @@ public class TalkTureActivity extends MapActivity {
 	public static String headUrl = "";// 对方的头像
 	public static String userSex = "";// 我的性别
 	String messageText = "";
-	int pageIndex = 1;
+	int pageNumber = 1;
 	private ImageButton callButton;// 拨打电话
 
 	EditText editText;
@@ -92,17 +94,25 @@ public class TalkTureActivity extends MapActivity {
 	String inputPhone = "";
 	String inputAddress = "";
 	List orderList = null;// 消息列表
-	List pendingList = new ArrayList();
+	List pageMessages = new ArrayList();
 	boolean isRequesting = false;
 	Boolean isChecked = false;
-	boolean menuShown = false;
+	boolean panelVisible = false;
 	boolean isBusy = false;
-	LinearLayout layoutPanel;// 输入面板
+	boolean replyMode = false;// 发送位置
+	boolean keepInput = false;
+	boolean loadMore = false;
+	boolean photoReady = false;
+	String replyTo = "";// 位置：经度/纬度
+	String pendingContent = "";// 待发送的图片地址
+	String longitude = "";
+	String latitude = "";
+	LinearLayout emojiPanel;// 输入面板
 	private LinearLayout layoutCamera;
 	private LinearLayout layoutGallery;
 	private LinearLayout layoutSubscribe;
-	ImageDialog imageDialog;
-	TextPopup textPopup;
+	ImageDialog imagePopup;
+	TextPopup loadingPopup;
 	private LinearLayout layoutHideMenu;
 	String photoName = "phone.jpg";
 	String currentUserId = "";
@@ -129,8 +139,9 @@ public class TalkTureActivity extends MapActivity {
 	ImageView[] indicators;// 表情页指示图标
 	LinearLayout layoutIndicator;
 	DatabaseHelper databaseHelper;
-	Activity activity;
-	private Button buttonToggle;
+	MapActivity activity;
+	Context context;
+	Button buttonToggle;
 	private TextView titleText;
 	Button sendButton;
 	ListView listView;
@@ -143,10 +154,10 @@ public class TalkTureActivity extends MapActivity {
 	String cameraFileName = "";
 
 	// 隐藏底部菜单
-	static void hideMenu(TalkTureActivity activity) {
-		activity.menuShown = false;
+	static void hideEmojiPanel(TalkTureActivity activity) {
+		activity.panelVisible = false;
 		activity.layoutIndicator.setVisibility(View.GONE);
-		activity.layoutPanel.setVisibility(View.GONE);
+		activity.emojiPanel.setVisibility(View.GONE);
 	}
 
 	// 用新数据更新列表中对应位置的消息
@@ -167,7 +178,7 @@ public class TalkTureActivity extends MapActivity {
 		activity.messageAdapter.notifyDataSetChanged();
 	}
 
-	static void sendHandlerMessage(TalkTureActivity activity, int what) {
+	static void sendUploadResult(TalkTureActivity activity, int what) {
 		Message message = new Message();
 		message.what = what;
 		activity.handler.sendMessage(message);
@@ -178,7 +189,7 @@ public class TalkTureActivity extends MapActivity {
 	}
 
 	// 删除光标前的一个字符，末尾是表情代码时删除整段代码
-	static void deleteInputChar(TalkTureActivity activity) {
+	static void deleteLastFace(TalkTureActivity activity) {
 		String inputText = activity.editText.getText().toString();
 		if (!inputText.trim().equals("")) {
 			// Whitespace-only input deletes nothing.
@@ -192,6 +203,17 @@ public class TalkTureActivity extends MapActivity {
 				editable.delete(start, activity.editText.getSelectionStart());
 			}
 		}
+	}
+
+	// 滚动到最后一条消息
+	void scrollToBottom() {
+		listView.setSelection(orderList.size());
+	}
+
+	// 用发送结果替换列表中对应位置的消息
+	void addNotice(OrderInfo message) {
+		orderList.set(message.getCount(), message);
+		messageAdapter.notifyDataSetChanged();
 	}
 
 	public static String uploadFile(String username, File file)
@@ -277,6 +299,7 @@ public class TalkTureActivity extends MapActivity {
 		getWindow().setSoftInputMode(
 				WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);// 默认隐藏软键盘
 		activity = this;
+		context = this;
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		Intent intent = getIntent();
 		userProfile = (UserProfile2) intent.getSerializableExtra("townsMan");// 对方
@@ -322,7 +345,7 @@ public class TalkTureActivity extends MapActivity {
 		inputLayout = (LinearLayout) findViewById(R.id.send_layout);
 		listView = (ListView) findViewById(R.id.list_view);
 		// 底部选项
-		layoutPanel = (LinearLayout) findViewById(R.id.micro_surfing);
+		emojiPanel = (LinearLayout) findViewById(R.id.micro_surfing);
 
 		layoutIndicator = (LinearLayout) findViewById(R.id.normal_menu_operate);
 		layoutHideMenu = (LinearLayout) findViewById(R.id.layout_hide_layout);
@@ -407,7 +430,7 @@ public class TalkTureActivity extends MapActivity {
 		loadMoreButton.setOnClickListener(new LoadMoreClickListener(this));
 		exitButton.setOnClickListener(new ExitClickListener(this));
 		callButton.setOnClickListener(new CallClickListener(this));
-		addFriendDialog.setResultListener(new AddFriendResultListener(this));
+		addFriendDialog.setListener(new ConfirmCallbackListener(this));
 	}
 
 	@Override
@@ -416,11 +439,11 @@ public class TalkTureActivity extends MapActivity {
 		 * 菜单显示时，返回键只关闭菜单
 		 */
 		if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0
-				&& menuShown) {
+				&& panelVisible) {
 			// Returning true consumes the back key, so the activity stays open while the menu is
 			// being closed.
-			menuShown = false;
-			layoutPanel.setVisibility(View.GONE);
+			panelVisible = false;
+			emojiPanel.setVisibility(View.GONE);
 			layoutIndicator.setVisibility(View.GONE);
 			return true;
 		}
@@ -443,7 +466,7 @@ public class TalkTureActivity extends MapActivity {
 		// Assumes onResume has already scheduled a task. Cancelling stops polling while the screen
 		// is not visible.
 		timerTask.cancel();
-		CommonCTQT.dismissLoading(textPopup);
+		CommonCTQT.dismissLoading(loadingPopup);
 	}
 
 	@Override

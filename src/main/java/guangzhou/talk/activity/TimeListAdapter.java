@@ -12,8 +12,8 @@ public final class TimeListAdapter extends BaseAdapter {
 
 	public TimeListAdapter(FliterTimeActivity act, Context context,
 			String[] items) {
-		this.activity = act;
 		super();
+		this.activity = act;
 		this.context = context;
 		this.inflater = ((LayoutInflater) context
 				.getSystemService("layout_inflater"));

@@ -15,7 +15,7 @@ final class ToggleMenuClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The keyboard is hidden on every click so it never covers the panel. panelVisible decides
 		// which way the toggle goes; 0 is View.VISIBLE.
-		CommonUtil.hideKeyboard(this.activity.context, this.activity.inputBox);
+		CommonUtil.hideKeyboard(this.activity.context, this.activity.editText);
 		if (activity.panelVisible) {
 			activity.panelVisible = false;
 			TalkTureActivity.hideEmojiPanel(activity);

@@ -11,7 +11,7 @@ final class TypeThreeClickListener implements android.view.View.OnClickListener
 	 public void onClick(View paramView)
 	 {
         activity.authType = "3";
-        activity.applyAuthType();
+        WCAccountActivity.openRandomCode(activity);
 	 }
 	
 	TypeThreeClickListener(WCAccountActivity activity) {

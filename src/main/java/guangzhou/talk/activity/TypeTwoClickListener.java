@@ -11,7 +11,7 @@ final class TypeTwoClickListener implements android.view.View.OnClickListener
 	 public void onClick(View paramView)
 	 {
         activity.authType = "2";
-        activity.applyAuthType();
+        WCAccountActivity.openRandomCode(activity);
 	 }
 	
 	TypeTwoClickListener(WCAccountActivity activity) {

@@ -11,7 +11,7 @@ final class TypeTwoRetryClickListener implements android.view.View.OnClickListen
 	 public void onClick(View paramView)
 	 {
         activity.authType = "2";
-        activity.applyAuthType();
+        WCAccountActivity.openRandomCode(activity);
 	 }
 	
 	TypeTwoRetryClickListener(WCAccountActivity activity) {

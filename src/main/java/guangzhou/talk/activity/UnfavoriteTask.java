@@ -29,9 +29,9 @@ final class UnfavoriteTask extends AsyncTask<Object, Object, Object> {
 			Toast.makeText(this.activity.context, "已取消收藏", Toast.LENGTH_SHORT)
 					.show();
 			this.activity.jobBean.setCategory("0");
-			this.activity.favoriteView.setText("收藏");
+			this.activity.favButton.setText("收藏");
 			// A static flag that tells other screens the favourites have changed.
-			JobInfoByIdActivity.favoriteChanged = true;
+			JobInfoByIdActivity.favChanged = true;
 		} else {
 			// On failure the phone field holds the server's reason.
 			Toast.makeText(

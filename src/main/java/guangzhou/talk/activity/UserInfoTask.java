@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import guangzhou.qt.R;
 import guangzhou.qt.api.UserService;
-import guangzhou.qt.model.ActivityItem;
+import guangzhou.qt.model.AccountInfo;
 
 /**
  * Loads the account; the superMan flag decides between the special layout and the referrer phone
@@ -28,7 +28,7 @@ final class UserInfoTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(final Object o) {
-		final ActivityItem activityItem = (ActivityItem) o;
+		final AccountInfo activityItem = (AccountInfo) o;
 		// A null end time stops everything here, including the points load.
 		if (activityItem.getEndTime() != null) {
 			final String imageUrl = activityItem.getImageUrl();
@@ -48,7 +48,7 @@ final class UserInfoTask extends AsyncTask {
 				this.activity.superManLayout.setVisibility(View.GONE);
 				// The field is looked up only in this branch, so it stays null for superMan users.
 				this.activity.referrerPhoneEdit = (EditText) this.activity.findViewById(R.id.tvPhoneNum);
-				final String referrerPhone = WCOrderConfirm2Activity.access$3300(this.activity);
+				final String referrerPhone = this.activity.getSavedReferrer();
 				// "-1" means no stored referrer; any other value is taken as already validated.
 				if (!referrerPhone.equals("-1")) {
 					this.activity.referrerValid = true;

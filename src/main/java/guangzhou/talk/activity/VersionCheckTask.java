@@ -13,8 +13,8 @@ import guangzhou.qt.view.TextPopup;
 final class VersionCheckTask extends AsyncTask {
 
 	VersionCheckTask(AboutActivity act) {
-		this.activity = act;
 		super();
+		this.activity = act;
 	}
 
 	protected final Object doInBackground(Object[] params) {

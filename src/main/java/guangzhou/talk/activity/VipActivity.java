@@ -34,5 +34,5 @@ public class VipActivity extends Activity {
 		super.onResume();
 	}
 
-	public static Map appraisalMap;
+	public static Map<Integer, Boolean> appraisalMap;
 }

@@ -158,7 +158,7 @@ public class WCAccountActivity extends Activity {
         this.titleView = (TextView) this.findViewById(R.id.TitleText);
         this.titleView.setText("钱途达人");
         this.backButton = (ImageButton) this.findViewById(R.id.BtnBack);
-        this.backButton.setOnClickListener(new AccountBackClickListener(this));
+        this.backButton.setOnClickListener(new OpenMainTabClickListener2(this));
 
         this.layoutRealName = (LinearLayout) this.findViewById(R.id.AccountMsgOutLL);
         this.layoutBank = (LinearLayout) this.findViewById(R.id.BankOutLL);
@@ -185,17 +185,17 @@ public class WCAccountActivity extends Activity {
         this.buttonAddBank = (Button) this.findViewById(R.id.BtnAddBankCard);
         this.buttonAddAlipay = (Button) this.findViewById(R.id.BtnAddZhiFuBao);
 
-        this.layoutRealName.setOnClickListener(new AccountRealNameClickListener(this));
-        this.layoutBank.setOnClickListener(new AccountBankClickListener(this));
-        this.layoutAlipay.setOnClickListener(new AccountAlipayClickListener(this));
+        this.layoutRealName.setOnClickListener(new OpenSaleRecordClickListener(this));
+        this.layoutBank.setOnClickListener(new OpenCashDrawClickListener(this));
+        this.layoutAlipay.setOnClickListener(new AccountTypeClickListener(this));
 
-        this.buttonReauth.setOnClickListener(new AccountReauthClickListener(this));
-        this.buttonAddBank.setOnClickListener(new AccountAddBankClickListener(this));
-        this.layoutBankInfo.setOnClickListener(new AccountAuthClickListener(this));
-        this.buttonAddAlipay.setOnClickListener(new AccountAddAlipayClickListener(this));
-        this.layoutHelp.setOnClickListener(new AccountHelpClickListener(this));
+        this.buttonReauth.setOnClickListener(new OpenAddAuthenClickListener(this));
+        this.buttonAddBank.setOnClickListener(new TypeTwoClickListener(this));
+        this.layoutBankInfo.setOnClickListener(new TypeTwoRetryClickListener(this));
+        this.buttonAddAlipay.setOnClickListener(new TypeThreeClickListener(this));
+        this.layoutHelp.setOnClickListener(new OpenBonusRuleClickListener(this));
 
-        AccountLoadRunnable task = new AccountLoadRunnable(this);
+        LayoutWaitRunnable task = new LayoutWaitRunnable(this);
         handler.post(task);
     }
 

@@ -50,18 +50,18 @@ public class WCActivatingOrderActivity extends Activity implements
         this.titleView = (TextView) this.findViewById(R.id.TitleText);
         this.titleView.setText("待收货的订单");
         this.backButton = (ImageButton) this.findViewById(R.id.BtnBack);
-        this.backButton.setOnClickListener(new ActivatingBackClickListener(this));
+        this.backButton.setOnClickListener(new OrderCloseClickListener(this));
 
         listOrders = ((ListView) this.findViewById(R.id.ListOrder));
         listOrders.setOnScrollListener(this);
-        listOrders.setOnItemClickListener(new ActivatingItemClickListener(this));
+        listOrders.setOnItemClickListener(new OrderItemClickListener(this));
         progressBar = ((ProgressBar) this.findViewById(R.id.ProcessBottomLinearLayout));
         layoutEmpty = ((LinearLayout) this.findViewById(R.id.EmptyLinearLayout));
 
         orderAdapter = new OrderListAdapter(context,orders,listOrders);
         listOrders.setAdapter(orderAdapter);
 
-        ActivatingLoadRunnable task = new ActivatingLoadRunnable(this);
+        OrderLoadWaitRunnable task = new OrderLoadWaitRunnable(this);
         handler.post(task);
     }
 

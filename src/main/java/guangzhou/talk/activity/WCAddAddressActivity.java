@@ -48,7 +48,7 @@ public class WCAddAddressActivity extends Activity {
             {
                 finish();
             } else {
-                AddAddressExitDialog dialog = new AddAddressExitDialog(this, context);  //弹窗
+                AddressDiscardDialog dialog = new AddressDiscardDialog(this, context);  //弹窗
                 dialog.show();
             }
         }
@@ -106,7 +106,7 @@ public class WCAddAddressActivity extends Activity {
 
         this.layoutBottom = (LinearLayout) this.findViewById(R.id.bottomlayout);
         this.checkDefault = (CheckBox) this.findViewById(R.id.IfDefaultAddress);
-        this.backButton.setOnClickListener(new AddAddressBackClickListener(this));
+        this.backButton.setOnClickListener(new AddressBackClickListener(this));
 
         this.buttonSave = (Button) this.findViewById(R.id.BtnSubmit);
 
@@ -132,9 +132,9 @@ public class WCAddAddressActivity extends Activity {
         }
 
 
-        this.textRegion.setOnClickListener(new AddAddressRegionClickListener(this));
-        this.buttonDelete.setOnClickListener(new AddAddressDeleteClickListener(this));
-        this.buttonSave.setOnClickListener(new AddAddressSaveClickListener(this));
+        this.textRegion.setOnClickListener(new AddressChooseAreaClickListener(this));
+        this.buttonDelete.setOnClickListener(new AddressDeleteClickListener(this));
+        this.buttonSave.setOnClickListener(new AddressSaveClickListener(this));
 
     }
 

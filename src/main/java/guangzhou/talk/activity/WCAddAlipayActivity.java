@@ -24,7 +24,7 @@ public class WCAddAlipayActivity extends Activity {
     public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
         if (paramInt == KeyEvent.KEYCODE_BACK) {
             if (!this.textAccount.getText().toString().trim().equals("")) {
-                AddAlipayExitDialog dialog = new AddAlipayExitDialog(this, this.context);
+                AlipayDiscardDialog dialog = new AlipayDiscardDialog(this, this.context);
                 dialog.show();
             } else {
                 finish();
@@ -43,10 +43,10 @@ public class WCAddAlipayActivity extends Activity {
         this.titleView = (TextView) this.findViewById(R.id.TitleText);
         this.titleView.setText("支付宝账户");
         this.backButton = (ImageButton) this.findViewById(R.id.BtnBack);
-        this.backButton.setOnClickListener(new AddAlipayBackClickListener(this));
+        this.backButton.setOnClickListener(new AlipayBackClickListener(this));
         this.textAccount = (TextView) this.findViewById(R.id.AddNewZhiFubao);
         this.buttonSave = (Button) this.findViewById(R.id.BtnSubmit);
-        this.buttonSave.setOnClickListener(new AddAlipaySaveClickListener(this));
+        this.buttonSave.setOnClickListener(new AlipaySubmitClickListener(this));
     }
 
     @Override

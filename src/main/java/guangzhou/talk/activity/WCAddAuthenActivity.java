@@ -50,10 +50,10 @@ public class WCAddAuthenActivity extends Activity {
     String uploadedPhotoUrl = "";
     private int retryCount = 0;
     private int uploadStep = 0;
-    Handler uiHandler = new AddAuthenHandler(this);
+    Handler uiHandler = new AuthenHandler(this);
 
     // Multipart upload of the user name and the photo file; returns the response body
-    static String uploadFile(String userName, File file) throws IOException {
+    static String uploadPhoto(String userName, File file) throws IOException {
         String boundary = UUID.randomUUID().toString();
         StringBuilder result = new StringBuilder();
         String userNameBoundary = "--" + boundary + "\r\n";
@@ -105,7 +105,7 @@ public class WCAddAuthenActivity extends Activity {
         startActivityForResult(intent, 3);
     }
 
-    static void sendHandlerMessage(WCAddAuthenActivity activity, int what) {
+    static void sendUiMessage(WCAddAuthenActivity activity, int what) {
         Message message = new Message();
         message.what = what;
         activity.uiHandler.sendMessage(message);
@@ -123,10 +123,10 @@ public class WCAddAuthenActivity extends Activity {
         }
     }
 
-    static void showPhotoDialog(WCAddAuthenActivity activity) {
+    static void showPhotoChooser(WCAddAuthenActivity activity) {
         new AlertDialog.Builder(activity).setTitle("设置头像...")
-                .setNegativeButton("相册", new AddAuthenAlbumClickListener(activity))
-                .setPositiveButton("拍照", new AddAuthenCameraClickListener(activity))
+                .setNegativeButton("相册", new GalleryPickListener(activity))
+                .setPositiveButton("拍照", new CameraCaptureListener(activity))
                 .show();
     }
 
@@ -169,7 +169,7 @@ public class WCAddAuthenActivity extends Activity {
                                 localIOException2.printStackTrace();
                             }
                             BitmapDrawable localBitmapDrawable = new BitmapDrawable(localBitmap);
-                            new AddAuthenUploadThread(this).start();
+                            new PhotoUploadThread3(this).start();
                             this.imagePhoto.setBackgroundDrawable(localBitmapDrawable);
                         }
                     } catch (IOException localIOException1) {
@@ -198,11 +198,11 @@ public class WCAddAuthenActivity extends Activity {
         this.backButton = (ImageButton) this.findViewById(R.id.BtnBack);
         this.editRealName = (EditText) this.findViewById(R.id.AddNewName);
         this.editIdNumber = (EditText) this.findViewById(R.id.AddNewIdentification);
-        this.backButton.setOnClickListener(new AddAuthenBackClickListener(this));
+        this.backButton.setOnClickListener(new AuthenBackClickListener(this));
         this.buttonSubmit = (Button) this.findViewById(R.id.BtnSubmit);
         this.imagePhoto = (MyImageView) this.findViewById(R.id.addiamge);
-        this.imagePhoto.setOnClickListener(new AddAuthenPhotoClickListener(this));
-        this.buttonSubmit.setOnClickListener(new AddAuthenSubmitClickListener(this));
+        this.imagePhoto.setOnClickListener(new AuthenActionClickListener(this));
+        this.buttonSubmit.setOnClickListener(new AuthenSubmitClickListener(this));
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WCAddAuthenActivity extends Activity {
             if (this.editRealName.getText().toString().trim().equals("") && this.editIdNumber.getText().toString().trim().equals("")) {
                 finish();
             } else {
-                AddAuthenExitDialog dialog = new AddAuthenExitDialog(this, this.context);
+                DiscardAuthenDialog dialog = new DiscardAuthenDialog(this, this.context);
                 dialog.show();
             }
         }

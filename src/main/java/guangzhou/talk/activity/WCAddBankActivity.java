@@ -26,7 +26,7 @@ public class WCAddBankActivity extends Activity {
 	 * selection is applied to the field once.
 	 */
 	public static boolean hasSelectedBank = false;
-	public static String bankNameCache = "";
+	public static String bankCode = "";
 	public static String bankNameResult = "";
 	private TextView titleView;
 	private ImageButton backButton;
@@ -36,7 +36,7 @@ public class WCAddBankActivity extends Activity {
 	private LinearLayout contentLayout;
 	TextPopup dialog;
 	EditText nameEdit;
-	EditText numberEdit;
+	EditText editAccountNumber;
 	TextView bankTextView;
 	private Button submitButton;
 
@@ -53,7 +53,7 @@ public class WCAddBankActivity extends Activity {
 		nameEdit = (EditText) findViewById(R.id.nameEdit);
 		bankTextView = (TextView) findViewById(R.id.bankTextView);
 		contentLayout = (LinearLayout) findViewById(R.id.bankLayout);
-		numberEdit = (EditText) findViewById(R.id.numberEdit);
+		editAccountNumber = (EditText) findViewById(R.id.numberEdit);
 		backButton.setOnClickListener(new BankFormBackListener(this));
 		submitButton = (Button) findViewById(R.id.submitButton);
 		Intent intent = getIntent();
@@ -77,7 +77,7 @@ public class WCAddBankActivity extends Activity {
 			// Back closes the screen directly only when all three fields are blank after trimming;
 			// any entered text brings up the discard dialog.
 			if (nameEdit.getText().toString().trim().equals("")
-					&& numberEdit.getText().toString().trim().equals("")
+					&& editAccountNumber.getText().toString().trim().equals("")
 					&& bankTextView.getText().toString().trim().equals("")) {
 				finish();
 				

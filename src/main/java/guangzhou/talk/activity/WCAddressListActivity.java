@@ -32,19 +32,19 @@ public class WCAddressListActivity extends Activity implements
 	private ImageButton backButton;
 	private Button addButton;
 	Context context;
-	String pendingText;
+	String type;
 	private ListView listView;
 	private LinearLayout contentLayout;
 	Handler handler = new Handler();
-	int visibleThreshold = 5;
+	int delayMillis = 5;
 	private int pageIndex = 1;
 	private int pageSize = 20;
 	private boolean isLoading = false;
 	private int lastVisibleIndex = 0;
 	private ProgressBar progressBar;
-	TextPopup dialog;
+	TextPopup loadingDialog;
 	private boolean hasMore = false;
-	List addresses = new ArrayList();
+	List addressList = new ArrayList();
 	RecordListAdapter adapter;
 
 	@Override
@@ -65,7 +65,7 @@ public class WCAddressListActivity extends Activity implements
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
 		addButton.setOnClickListener(new AddAddressClickListener(this));
-		adapter = new RecordListAdapter(context, addresses, listView);
+		adapter = new RecordListAdapter(context, addressList, listView);
 		listView.setAdapter(adapter);
 		// The first load is posted to the handler, so it runs after onCreate has returned rather
 		// than inline.
@@ -77,7 +77,7 @@ public class WCAddressListActivity extends Activity implements
 	protected void onPause() {
 		super.onPause();
 		com.umeng.a.a.a(this);
-		CommonCTQT.dismissLoading(dialog);
+		CommonCTQT.dismissLoading(loadingDialog);
 	}
 
 	@Override

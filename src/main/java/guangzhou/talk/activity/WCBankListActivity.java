@@ -35,13 +35,13 @@ public class WCBankListActivity extends Activity implements OnScrollListener {
 	private ListView listView;
 	private LinearLayout contentLayout;
 	Handler handler = new Handler();
-	int visibleThreshold = 5;
+	int delayMillis = 5;
 	private int pageIndex = 1;
 	private int pageSize = 20;
 	private boolean isLoading = false;
 	private int lastVisibleIndex = 0;
 	private ProgressBar progressBar;
-	TextPopup dialog;
+	TextPopup loadingDialog;
 	private boolean hasMore = false;
 	List banks = new ArrayList();
 	SimpleTextListAdapter adapter;
@@ -77,7 +77,7 @@ public class WCBankListActivity extends Activity implements OnScrollListener {
 	protected void onPause() {
 		super.onPause();
 		com.umeng.a.a.a(this);
-		CommonCTQT.dismissLoading(dialog);
+		CommonCTQT.dismissLoading(loadingDialog);
 	}
 
 	@Override

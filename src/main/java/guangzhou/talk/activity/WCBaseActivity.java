@@ -36,7 +36,7 @@ public abstract class WCBaseActivity extends Activity {
 	/**
 	 * Static, so one list is shared by every screen that extends this class.
 	 */
-	public static ArrayList items;
+	public static ArrayList setmealList;
 
 	public abstract void initView();
 
@@ -46,7 +46,7 @@ public abstract class WCBaseActivity extends Activity {
 	 * Red, double-size and bold spans cover exactly coloredText. For example, "剩余" + "12" + "元"
 	 * gives a span from 2 to 4.
 	 */
-	public static void setColoredText(TextView tv, String prefix,
+	public static void showPrice(TextView tv, String prefix,
 			String coloredText, String suffix) {
 		String fullText = prefix + coloredText + suffix;
 		SpannableString spannableString = new SpannableString(fullText);
@@ -71,7 +71,7 @@ public abstract class WCBaseActivity extends Activity {
 	 * "ABCD123X" that is "123". Text shorter than 5 characters puts end before start, which
 	 * SpannableString rejects.
 	 */
-	public static void setStyledText(TextView tv, String text, boolean isDraw) {
+	public static void setPriceText(TextView tv, String text, boolean isDraw) {
 		SpannableString spannableString = new SpannableString(text);
 
 		if (isDraw) {
@@ -89,9 +89,9 @@ public abstract class WCBaseActivity extends Activity {
 	}
 
 	/**
-	 * Same range as setColoredText, but colour only, with no size or bold change.
+	 * Same range as showPrice, but colour only, with no size or bold change.
 	 */
-	public static void setHighlightedText(TextView tv, String prefix,
+	public static void setPriceLabel(TextView tv, String prefix,
 			String coloredText, String suffix) {
 		String fullText = prefix + coloredText + suffix;
 		SpannableString spannableString = new SpannableString(fullText);
@@ -110,7 +110,7 @@ public abstract class WCBaseActivity extends Activity {
 	/**
 	 * Finishing here keeps Back from returning to this screen after the mall opens.
 	 */
-	public final void goToMall() {
+	public final void goBack() {
 
 		startActivity(new Intent(getApplicationContext(), WCMallActivity.class));
 		finish();
@@ -119,13 +119,13 @@ public abstract class WCBaseActivity extends Activity {
 	/**
 	 * The view must exist in the current layout. It is forced visible even if the layout hid it.
 	 */
-	public final void bindViewClick(int viewId, View.OnClickListener listener) {
+	public final void bindClickListener(int viewId, View.OnClickListener listener) {
 		View view = findViewById(viewId);
 		view.setVisibility(View.VISIBLE);
 		view.setOnClickListener(listener);
 	}
 
-	public void bindStartActivity(int viewId, Class<?> c) {
+	public void bindOpenTarget(int viewId, Class<?> c) {
 		findViewById(viewId).setOnClickListener(
 				new StartActivityClickListener(this, c));
 	}
@@ -155,7 +155,7 @@ public abstract class WCBaseActivity extends Activity {
 	}
 
 	public final void showLoadingDialog(String msg) {
-		// Each call makes a new dialog and replaces progressDialog, so hideLoadingDialog only
+		// Each call makes a new dialog and replaces progressDialog, so dismissLoading only
 		// reaches the most recent one.
 		progressDialog = new Dialog(this,
 				android.R.style.Theme_Translucent_NoTitleBar);
@@ -180,7 +180,7 @@ public abstract class WCBaseActivity extends Activity {
 		progressDialog.show();
 	}
 
-	public final void hideLoadingDialog() {
+	public final void dismissLoading() {
 		if (progressDialog != null && progressDialog.isShowing()) {
 			progressDialog.dismiss();
 		}

@@ -13,7 +13,7 @@ public class WCChoosePlaceActivity extends WCBaseActivity {
 	ListView listView;
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		listView = (ListView) findViewById(R.id.lv_choose_place);
 	}
 
@@ -21,7 +21,7 @@ public class WCChoosePlaceActivity extends WCBaseActivity {
 	public final void loadData() {
 		getIntent();
 		if (!CommonUtil.isNetworkConnected(getApplicationContext())) {
-			showMessage("您没有可用网络，请进行网络设置");
+			showToast("您没有可用网络，请进行网络设置");
 		} else {
 			showLoading();
 			new CityListLoadTask(this).execute();
@@ -31,9 +31,9 @@ public class WCChoosePlaceActivity extends WCBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		// The layout and title bar are set before super.onCreate, which is expected to call
-		// initViews and loadData on these views.
+		// initView and loadData on these views.
 		setContentView(R.layout.wc_deliver_select);
-		initTitleBar("选择归属地");
+		setTitleBar("选择归属地");
 		super.onCreate(savedInstanceState);
 	}
 

@@ -46,7 +46,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 	 * Overridden so the back button opens the confirm-order listener instead of simply closing.
 	 */
 	@Override
-	public final void initTitleBar(String titleLabel) {
+	public final void setTitleBar(String titleLabel) {
 		ConfirmOrderClickListener listener = new ConfirmOrderClickListener(this);
 		View leftBtn = findViewById(R.id.btn_return);
 		if (leftBtn != null) {
@@ -59,7 +59,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		if (packageName != null) {
 			priceView.setText(packageName);
 		} else {
@@ -90,10 +90,10 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.wc_selectproduct_info);
-		initTitleBar("选择产品");
+		setTitleBar("选择产品");
 		context = this;
 		items = new ArrayList();
-		// Fields are prepared before super.onCreate, which runs initViews and loadData.
+		// Fields are prepared before super.onCreate, which runs initView and loadData.
 		super.onCreate(savedInstanceState);
 	}
 
@@ -143,9 +143,9 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 					String tid = "￥" + price;
 					String tsubtitle = "（含预存话费" + preSavedFee + "元和购机款"
 							+ phoneFee + "元）";
-					showPrice(priceInfoView, "钱途价：", tid, tsubtitle);
+					showPrice(titleView, "钱途价：", tid, tsubtitle);
 					String packageCode = wctcInPhoneBean.note;
-					extraInfoView.setVisibility(View.GONE);
+					subtitleView.setVisibility(View.GONE);
 
 				}
 			}
@@ -184,8 +184,8 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 				price = independentBean.message;
 				String tid = "￥" + price;
 				String tsubtitle = "（含预存话费" + price + "元）";
-				showPrice(priceInfoView, "钱途价：", tid, tsubtitle);
-				extraInfoView.setVisibility(View.GONE);
+				showPrice(titleView, "钱途价：", tid, tsubtitle);
+				subtitleView.setVisibility(View.GONE);
 			}
 		}
 
@@ -200,8 +200,8 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 			String tid = "￥" + price;
 			String tsubtitle = "（含预存话费" + preSavedFee + "元和购机款" + phoneFee
 					+ "元）";
-			showPrice(priceInfoView, "钱途价：", tid, tsubtitle);
-			extraInfoView.setVisibility(View.GONE);
+			showPrice(titleView, "钱途价：", tid, tsubtitle);
+			subtitleView.setVisibility(View.GONE);
 
 			ArrayList phoneLists = new ArrayList();
 			// Works from a copy of allPhones because phoneList is cleared and rebuilt below.

@@ -56,7 +56,7 @@ public class WCIwant2BuyActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		countLabel = (TextView) findViewById(R.id.tv_setmeal);
 		if (giftMode) {
 			countLabel.setText("礼包数量");
@@ -73,7 +73,7 @@ public class WCIwant2BuyActivity extends WCBaseActivity {
 		linsteners.add(addListener);
 		pickerView = new TwoOptionPopup(this, anchor, linsteners);
 		cityView.setOnClickListener(new ChoosePlaceClickListener(this));
-		setClickListener(R.id.btn_select_product_submit, new SubmitOrderClickListener(this));
+		bindClickListener(R.id.btn_select_product_submit, new SubmitOrderClickListener(this));
 	}
 
 	@Override
@@ -98,13 +98,13 @@ public class WCIwant2BuyActivity extends WCBaseActivity {
 		position = getIntent().getIntExtra("position", -1);
 		// Without a "position" extra, product stays null and later reads of it throw.
 		if (position != -1) {
-			product = (ProductItem) products.get(position);
+			product = (ProductItem) setmealList.get(position);
 			giftType = product.status;
 			// A status of "0" means non-gift mode; any other value, including null, selects gift
 			// mode.
 			giftMode = !("0".equals(giftType));
 		}
-		initTitleBar("选择产品");
+		setTitleBar("选择产品");
 		orderItems = new ArrayList();
 		totalView = (TextView) findViewById(R.id.tv_subscribetotalprice);
 		container = (LinearLayout) findViewById(R.id.ll_setmeal_parent);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class WCOrderConfirmActivity extends WCBaseActivity {
 
-	TextView infoText;
+	TextView addressActionText;
 	private LinearLayout goodsContainer;
 	LinearLayout addressLayout;
 
@@ -42,7 +42,7 @@ public class WCOrderConfirmActivity extends WCBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// The layout and the address views are set up before super.onCreate runs.
 		setContentView(2130903108);
-		showTitleBar("订单确认");
+		setTitleBar("订单确认");
 
 		receiverText = (TextView) findViewById(2131100192);
 		phoneText = (TextView) findViewById(2131100193);
@@ -127,7 +127,7 @@ public class WCOrderConfirmActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 
 		// 标题设置
 		hintText = (TextView) findViewById(2131100219);
@@ -142,7 +142,7 @@ public class WCOrderConfirmActivity extends WCBaseActivity {
 
 		goodsContainer = (LinearLayout) findViewById(2131100217);
 		addressLayout = (LinearLayout) findViewById(2131100191);
-		infoText = (TextView) findViewById(2131100188);
+		addressActionText = (TextView) findViewById(2131100188);
 
 		// 产品信息
 		for (int i = 0; i < orderItems.size(); i++) {
@@ -170,7 +170,7 @@ public class WCOrderConfirmActivity extends WCBaseActivity {
 			String price = strs[2];
 
 			String count = strs[3];
-			// totalPrice is a field, so it keeps growing if initViews runs more than once.
+			// totalPrice is a field, so it keeps growing if initView runs more than once.
 			totalPrice += Integer.valueOf(price) * Integer.valueOf(count);
 
 			priceText.setText("￥" + price + "x" + count);

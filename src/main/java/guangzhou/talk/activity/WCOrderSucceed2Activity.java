@@ -19,7 +19,7 @@ public class WCOrderSucceed2Activity extends WCBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(2130903111);
 
-		showTitleBar("订单提交成功");
+		setTitleBar("订单提交成功");
 
 		orderNumText = (TextView) findViewById(2131100199);
 
@@ -27,7 +27,7 @@ public class WCOrderSucceed2Activity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		bindOpenTarget(2131099924, WCPayingOrderActivity.class);
 	}
 
@@ -41,7 +41,7 @@ public class WCOrderSucceed2Activity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void showTitleBar(String title) {
+	public final void setTitleBar(String title) {
 
 		// The left title button is hidden and given a no-op listener, so this screen cannot be
 		// left through it.

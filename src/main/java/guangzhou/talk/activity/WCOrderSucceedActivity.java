@@ -20,7 +20,7 @@ public class WCOrderSucceedActivity extends WCBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(2130903110);
 
-		showTitleBar("订单提交成功");
+		setTitleBar("订单提交成功");
 
 		orderNumText = (TextView) findViewById(2131100199);
 
@@ -28,7 +28,7 @@ public class WCOrderSucceedActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 		// 在继续购物 和 查看订单处 绑定相应事件
 		bindOpenTarget(2131099924, WCPayingOrderActivity.class);
 		// The second button leads back to the product list for further shopping.
@@ -46,7 +46,7 @@ public class WCOrderSucceedActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void showTitleBar(String title) {
+	public final void setTitleBar(String title) {
 
 		// The left title button is hidden and given a no-op listener, so this screen cannot be
 		// left through it.

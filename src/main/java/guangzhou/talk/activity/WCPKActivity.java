@@ -45,7 +45,7 @@ public class WCPKActivity extends WCBaseActivity {
 		}
 		// The click listeners take the type and item from productList at index, not from the
 		// product argument, so both must refer to the same entry.
-		ProductBean listed = (ProductBean) productList.get(index);
+		ProductBean listed = (ProductBean) setmealList.get(index);
 		String type = listed.type;
 		itemView.findViewById(2131100215).setOnClickListener(new ProductOrderClickListener(activity, type, index, listed));
 		itemView.findViewById(2131100214).setOnClickListener(new ProductItemClickListener(activity, index));
@@ -57,12 +57,12 @@ public class WCPKActivity extends WCBaseActivity {
 
 		setContentView(2130903117);
 
-		showTitleBar("产品列表");
+		setTitleBar("产品列表");
 		super.onCreate(savedInstanceState);
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 
 		listContainer = (LinearLayout) findViewById(2131099939);
 	}
@@ -81,8 +81,8 @@ public class WCPKActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void showTitleBar(String title) {
-		super.showTitleBar(title);
+	public final void setTitleBar(String title) {
+		super.setTitleBar(title);
 
 		View.OnClickListener clickListener = new PkClickListener2(this);
 		View leftBtn = findViewById(2131099656);

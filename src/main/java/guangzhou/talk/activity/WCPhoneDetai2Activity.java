@@ -39,11 +39,11 @@ public class WCPhoneDetai2Activity extends WCBaseActivity {
 		cameraInfo = intent.getStringExtra("camera");
 		packInfo = intent.getStringExtra("pack");
 		// The title is set here, after the extras have been read.
-		showTitleBar("详细参数");
+		setTitleBar("详细参数");
 	}
 
 	@Override
-	public final void initViews() {
+	public final void initView() {
 
 		// Any exception while rendering the sections shows an error toast and closes the screen,
 		// so no section is left half-filled in view.

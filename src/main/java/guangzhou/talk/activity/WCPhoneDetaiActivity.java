@@ -55,7 +55,7 @@ public class WCPhoneDetaiActivity extends WCBaseActivity {
 	
 	/**
 	 * The layout is set before super.onCreate because the base class is expected to call
-	 * readIntentData and setupViews, which look up views in it.
+	 * loadData and initView, which look up views in it.
 	 */
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class WCPhoneDetaiActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void initView() {
 		
 		// Without a network nothing is filled in, but the activity stays open showing an empty
 		// layout.
@@ -84,7 +84,7 @@ public class WCPhoneDetaiActivity extends WCBaseActivity {
 	            gallery.setSelection(1);
 	            gallery.setOnItemSelectedListener(new PhoneDetailSelectedListener(this));
 	            final int[] ids = new int[] { R.id.point1, R.id.point2, R.id.point3, R.id.point4, R.id.point5 };
-	            // One dot per non-blank picture path. Only five dot ids exist, and readIntentData
+	            // One dot per non-blank picture path. Only five dot ids exist, and loadData
 	            // caps picPaths at five.
 	            int k = picPaths.size();
 	            dotViews = new ImageView[k];
@@ -150,7 +150,7 @@ public class WCPhoneDetaiActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void readIntentData() {
+	public final void loadData() {
 
 		Intent intent = getIntent();
 		//"基本配置信息"
@@ -177,9 +177,9 @@ public class WCPhoneDetaiActivity extends WCBaseActivity {
 		//手机标题
 		intent.getStringExtra("name");		
 		try {
-			// setupTitle failing is treated as a data error: a toast is shown and the activity
+			// setTitleBar failing is treated as a data error: a toast is shown and the activity
 			// finishes.
-			this.setupTitle("手机详情");
+			this.setTitleBar("手机详情");
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "后台数据错误！", Toast.LENGTH_LONG).show();
 			this.finish();

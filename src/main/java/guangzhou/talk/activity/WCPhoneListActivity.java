@@ -84,7 +84,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
 	
 	private void loadPhones(List phoneList)
 	{
-		// An empty or null list leaves every field null, and setupViews would then fail on price,
+		// An empty or null list leaves every field null, and initView would then fail on price,
 		// description and picPaths.
 		if(phoneList == null || phoneList.size() <= 0) return;
 		
@@ -139,7 +139,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
 	//隐藏所有指示点
 	static void hideDotViews(WCPhoneListActivity activity)
 	{
-		// dotViews is rebuilt in setupViews, so this hides only the dots of the current phone.
+		// dotViews is rebuilt in initView, so this hides only the dots of the current phone.
 		for(int i = 0; i < activity.dotViews.length; i++)
 		{
 			activity.dotViews[i].setVisibility(View.GONE);
@@ -161,12 +161,12 @@ public class WCPhoneListActivity extends WCBaseActivity {
 	}
 	
 	@Override
-	public final void setupViews() {
+	public final void initView() {
 		
 		if(!CommonUtil.isNetworkConnected(getApplicationContext()))
 		{
 			CommonUtil.showNoNetworkToast(this);
-			// finish() does not return, so the rest of setupViews still runs this time.
+			// finish() does not return, so the rest of initView still runs this time.
 			finish();
 		}
 		
@@ -222,7 +222,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
 		intent1.setClass(getApplicationContext(), WCIwant2Buy2Activity.class);
 		intent1.putExtra("phonebean", phoneBean);
 		findViewById(R.id.phone_list_ok_button).setOnClickListener(
-				new PhoneListNavigateListener(this, intent1));
+				new StartIntentClickListener(this, intent1));
 		
 		try {
 			gallery.setAdapter(new PhoneListGalleryAdapter(this));
@@ -292,9 +292,9 @@ public class WCPhoneListActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void readIntentData() {
+	public final void loadData() {
 		
-		// Views are looked up here because readIntentData runs before setupViews, and
+		// Views are looked up here because loadData runs before initView, and
 		// setContentView was already called in onCreate.
 		gallery = (Gallery)findViewById(R.id.gallery);
         
@@ -318,7 +318,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
 		//"手机详情"
 		setContentView(R.layout.phone_list_layout);
 		// The title is set before super.onCreate, once the layout exists.
-		setupTitle("手机详情");
+		setTitleBar("手机详情");
 		super.onCreate(savedInstanceState);
 		
 	}

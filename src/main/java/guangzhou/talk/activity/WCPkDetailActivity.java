@@ -6,7 +6,9 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import guangzhou.qt.commond.CommonUtil;
+import guangzhou.qt.model.PhoneBean;
 import guangzhou.qt.model.ProductItem;
+import guangzhou.qt.model.SetmealInfo;
 
 import java.util.ArrayList;
 
@@ -22,34 +24,34 @@ public class WCPkDetailActivity extends WCBaseActivity {
 	String titleText = "";
 	String subtitleText = "";
 	
-	ArrayList rewardList;
-	ArrayList extraList;
+	ArrayList<SetmealInfo> rewardList;
+	ArrayList<PhoneBean> extraList;
 	
-	ArrayList pendingViews = new ArrayList();
-	ArrayList loadedViews = new ArrayList();
+	ArrayList<String> pendingViews = new ArrayList<String>();
+	ArrayList<String> loadedViews = new ArrayList<String>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		//"礼包详情"
 		setContentView(R.layout.pk_detail_layout);
-		setupTitle("礼包详情");
-		// -1 means no position was passed; pkBean then stays null, and setupViews would throw on
+		setTitleBar("礼包详情");
+		// -1 means no position was passed; pkBean then stays null, and initView would throw on
 		// getName.
 		position = getIntent().getIntExtra("position", -1);
 		if(position != -1)
 		{
-			pkBean = (ProductItem) productList.get(position);
+			pkBean = (ProductItem) setmealList.get(position);
 		}
 		super.onCreate(savedInstanceState);
 	}
 	
 	@Override
-	public final void setupTitle(String title)
+	public final void setTitleBar(String title)
 	{
 		
 		// The title argument goes only into the title text. Close and share buttons are bound only
 		// if the layout has them.
-		PkDetailCloseListener closeListener = new PkDetailCloseListener(this);
+		BaseCloseListener closeListener = new BaseCloseListener(this);
 		
 		View closeButton = findViewById(R.id.close_button);
 		if(closeButton != null)
@@ -75,7 +77,7 @@ public class WCPkDetailActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void initView() {
 		
 		PkDetailBuyListener buyListener = new PkDetailBuyListener(this);
 		findViewById(R.id.pk_detail_buy).setOnClickListener(buyListener);
@@ -112,7 +114,7 @@ public class WCPkDetailActivity extends WCBaseActivity {
 	}
 
 	@Override
-	public final void readIntentData() {
+	public final void loadData() {
 		
 		if(!CommonUtil.isNetworkConnected(getApplicationContext()))
 		{

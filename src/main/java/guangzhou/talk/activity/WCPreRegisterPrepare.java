@@ -28,8 +28,8 @@ public class WCPreRegisterPrepare extends Activity{
 	
 	String areaName = "";
 	
-	String[] numberItems = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-	int index = 1;
+	String[] intentionOptions = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
+	int selectedIntention = 1;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 

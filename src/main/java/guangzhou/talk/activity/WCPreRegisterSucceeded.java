@@ -11,7 +11,7 @@ import android.widget.TextView;
 public class WCPreRegisterSucceeded extends WCBaseActivity{
 	
 	/**
-	 * These message fields are not used by setupViews, which builds its own text.
+	 * These message fields are not used by initView, which builds its own text.
 	 */
 	private String defaultMessage = "目前";
 	private String giftMessage = "地区的礼包正在准备中,我们将在第一时间优先为您配货。届时将由我们的客服直接为您服务,请耐心等待并持续关注金桥商城!";
@@ -49,7 +49,7 @@ public class WCPreRegisterSucceeded extends WCBaseActivity{
 	}
 
 	@Override
-	public final void setupTitle(String title) {
+	public final void setTitleBar(String title) {
 			NoOpClickListener listener = new NoOpClickListener(this);
 			View backButton = findViewById(R.id.close_button);
 			if(backButton != null)
@@ -76,17 +76,17 @@ public class WCPreRegisterSucceeded extends WCBaseActivity{
 	}
 
 	@Override
-	public final void setupViews() {
+	public final void initView() {
 			messageView = (TextView) findViewById(R.id.message_text);
 			// Without a "place" extra, the layout's default message stays.
 			if (place != null) messageView.setText("目前" + place + "地区的商品正在准备中，我们将会在第一时间优先为您配货。届时将由我们的客服直接为您服务，请耐心等待并持续关注金桥商城！");
 			
-			bindStartActivity(R.id.mall_next_button, WCMallActivity.class);
+			bindOpenTarget(R.id.mall_next_button, WCMallActivity.class);
 		
 	}
 
 	@Override
-	public final void readIntentData() {
+	public final void loadData() {
 		
 		Intent intent = getIntent();
 		if(intent != null)

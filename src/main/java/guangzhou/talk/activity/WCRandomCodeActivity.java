@@ -19,7 +19,7 @@ public class WCRandomCodeActivity extends Activity{
 	EditText codeEdit;
 	Button submitButton;
 	TextPopup loadingView;
-	private Button getCodeButton;
+	Button getCodeButton;
 	String name = "";
 	String type = "";
 	

@@ -25,7 +25,7 @@ public class WCSaleRecordActivity extends WCBaseActivity {
         // The layout is set and the title bar wired before the base onCreate runs, so whatever the
         // base class does there already finds these views.
         setContentView(R.layout.sale_record_layout);
-        initTitleBar("销售记录");
+        setTitleBar("销售记录");
         super.onCreate(savedInstanceState);
     }
 
@@ -79,7 +79,7 @@ public class WCSaleRecordActivity extends WCBaseActivity {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initView() {
         this.summaryText = (TextView) findViewById(R.id.sale_record_warning_summary_text);
         this.recordContainer = (LinearLayout) findViewById(R.id.sale_record_list);
     }
@@ -89,7 +89,7 @@ public class WCSaleRecordActivity extends WCBaseActivity {
         if (!CommonUtil.isNetworkConnected(this.getApplicationContext())) {
             CommonUtil.showNoNetworkToast(this);
         } else {
-            showLoadingDialog();
+            showLoading();
             new SaleRecordLoadTask(WCSaleRecordActivity.this).execute();
         }
     }

@@ -25,8 +25,8 @@ public class WCTcDetailActivity extends WCBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // All extras are read before initTitleBar and the base onCreate, because both initTitleBar
-        // and bindViews branch on busiId. Any extra that is absent is null.
+        // All extras are read before setTitleBar and the base onCreate, because both setTitleBar
+        // and initView branch on busiId. Any extra that is absent is null.
         setContentView(R.layout.tc_detail_layout);
         Intent intent = this.getIntent();
         // The position defaults to -1 when it is not supplied.
@@ -42,13 +42,13 @@ public class WCTcDetailActivity extends WCBaseActivity {
         flow = intent.getStringExtra("flow");
         busiId = intent.getStringExtra("busiId");
 
-        initTitleBar("套餐详情");
+        setTitleBar("套餐详情");
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void initTitleBar(String sCaption) {
-        TcDetailFinishClickListener finishListener = new TcDetailFinishClickListener(WCTcDetailActivity.this);
+    public final void setTitleBar(String sCaption) {
+        BaseCloseListener finishListener = new BaseCloseListener(WCTcDetailActivity.this);
         View button = this.findViewById(R.id.back_button);
 
         if (button != null) {
@@ -79,7 +79,7 @@ public class WCTcDetailActivity extends WCBaseActivity {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initView() {
         this.priceLayout = ((LinearLayout) findViewById(R.id.next_layout));
         View v = findViewById(R.id.tc_detail_purchase_button);
 

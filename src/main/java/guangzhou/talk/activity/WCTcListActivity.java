@@ -29,13 +29,13 @@ public class WCTcListActivity extends WCBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.tc_list_layout);
-        initTitleBar("套餐详情");
+        setTitleBar("套餐详情");
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void initTitleBar(String sCaption) {
-        TcListFinishClickListener finishListener = new TcListFinishClickListener(WCTcListActivity.this);
+    public final void setTitleBar(String sCaption) {
+        BaseCloseListener finishListener = new BaseCloseListener(WCTcListActivity.this);
         View button = this.findViewById(R.id.back_button);
 
         if (button != null) {
@@ -57,7 +57,7 @@ public class WCTcListActivity extends WCBaseActivity {
     }
 
     @Override
-    public final void bindViews() {
+    public final void initView() {
         // With no network the screen shows a toast and finishes. loadData may still run
         // afterwards, because it checks the network again.
         if (!CommonUtil.isNetworkConnected(this)) {
@@ -72,7 +72,7 @@ public class WCTcListActivity extends WCBaseActivity {
         fromMall = this.getIntent().getBooleanExtra("frommall", false);
         if (fromMall) {
             if (CommonUtil.isNetworkConnected(this.getApplicationContext())) {
-                showLoadingDialog();
+                showLoading();
                 new TcListLoadTask(WCTcListActivity.this).execute();
             }
         } else {
@@ -106,7 +106,7 @@ public class WCTcListActivity extends WCBaseActivity {
                         intent.putExtra("tcInPhoneBean", this.phoneOption);
                     }
                     intent.putExtra("frommall", this.fromMall);
-                    findViewById(R.id.incolude_button).setOnClickListener(new TcListFirstLaunchClickListener(WCTcListActivity.this, intent));
+                    findViewById(R.id.incolude_button).setOnClickListener(new StartIntentClickListener(WCTcListActivity.this, intent));
                 } else {
                 	// A plan with no match only gets a grey background. No click listener is
                 	// attached to it.
@@ -121,7 +121,7 @@ public class WCTcListActivity extends WCBaseActivity {
                         intent.putExtra("tcInPhoneBean", this.independentOption);
                     }
                     intent.putExtra("frommall", this.fromMall);
-                    findViewById(R.id.independent_button).setOnClickListener(new TcListSecondLaunchClickListener(WCTcListActivity.this, intent));
+                    findViewById(R.id.independent_button).setOnClickListener(new StartIntentClickListener(WCTcListActivity.this, intent));
 
                 } else {
                     button2.setBackgroundResource(R.drawable.btn_gray_bg);
@@ -150,15 +150,15 @@ public class WCTcListActivity extends WCBaseActivity {
             Intent independentIntent = new Intent();
             independentIntent.setClass(this.getApplicationContext(), WCIwant2Buy2Activity.class);
             independentIntent.putExtra("tcIndependentBean", this.independentPlan);
-            findViewById(R.id.independent_button).setOnClickListener(new TcListThirdLaunchClickListener(WCTcListActivity.this, independentIntent));
+            findViewById(R.id.independent_button).setOnClickListener(new StartIntentClickListener(WCTcListActivity.this, independentIntent));
             Intent phoneIntent = new Intent();
             phoneIntent.setClass(this.getApplicationContext(), WCIwant2Buy2Activity.class);
             phoneIntent.putExtra("tcIndependentBean", this.phonePlan);
-            findViewById(R.id.incolude_button).setOnClickListener(new TcListFourthLaunchClickListener(WCTcListActivity.this, phoneIntent));
+            findViewById(R.id.incolude_button).setOnClickListener(new StartIntentClickListener(WCTcListActivity.this, phoneIntent));
             // The price label shows the independent plan's message with a currency prefix.
             str = "￥" + this.independentPlan.message;
-            setPriceLabel(this.priceText, "钱途价：", str, "");
-            this.tipText.setText("搭配钱途3G手机购买更划算");
+            setPriceLabel(this.titleView, "钱途价：", str, "");
+            this.subtitleView.setText("搭配钱途3G手机购买更划算");
         }
     }
 }

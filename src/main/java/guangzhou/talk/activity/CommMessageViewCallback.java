@@ -1,0 +1,14 @@
+package guangzhou.talk.activity;
+
+import guangzhou.qt.view.ClearCallback;
+
+/**
+ * The clear dialog's callback for this screen.
+ */
+final class CommMessageViewCallback implements ClearCallback {
+	final CommMessageActivity activity;
+
+	CommMessageViewCallback(CommMessageActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,20 @@
+package guangzhou.talk.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the screen for inviting contacts.
+ */
+final class FansPhoneShareClickListener implements View.OnClickListener {
+	final FansPhoneActivity activity;
+
+	FansPhoneShareClickListener(FansPhoneActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.startActivity(new Intent(activity.context, ChooseFriendsToShareActivity.class));
+	}
+}

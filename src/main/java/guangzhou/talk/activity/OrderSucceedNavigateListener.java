@@ -1,0 +1,26 @@
+package guangzhou.talk.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the target screen and closes the success screen, so Back does not return to it.
+ */
+final class OrderSucceedNavigateListener implements View.OnClickListener {
+
+	final WCOrderSucceedActivity activity;
+	private final Class target;
+
+	OrderSucceedNavigateListener(WCOrderSucceedActivity activity, Class target) {
+		this.activity = activity;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(activity.getApplicationContext(), target);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+
+}

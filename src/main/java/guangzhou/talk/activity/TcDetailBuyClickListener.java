@@ -1,0 +1,24 @@
+package guangzhou.talk.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens the order form for the package card at the screen's position in the shared list.
+ */
+final class TcDetailBuyClickListener implements View.OnClickListener {
+
+	final WCTcDetailActivity activity;
+
+	TcDetailBuyClickListener(WCTcDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent intent = new Intent(activity.getApplicationContext(), WCIwant2BuyActivity.class);
+		intent.putExtra("position", activity.position);
+		activity.startActivity(intent);
+	}
+
+}

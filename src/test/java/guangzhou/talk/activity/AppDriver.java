@@ -1,0 +1,259 @@
+package guangzhou.talk.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import guangzhou.qt.commond.CommonUtil;
+import server.QtServer;
+
+/**
+ * Plays the device under Robolectric: starts screens as the app starts them, follows the
+ * activities they start, clicks, types and goes back, and waits for background work between.
+ */
+public class AppDriver {
+
+	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	private final ThreadPoolExecutor tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(4);
+
+	public AppDriver() {
+		QtServer.start();
+		ShadowPausedAsyncTask.overrideExecutor(tasks);
+	}
+
+	public Activity start(Class<? extends Activity> cls) {
+		return launch(new Intent(RuntimeEnvironment.getApplication(), cls));
+	}
+
+	public Activity launch(Intent intent) {
+		try {
+			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+					.asSubclass(Activity.class);
+			if (!stack.isEmpty()) {
+				stack.peek().pause().stop();
+			}
+			stack.push(Robolectric.buildActivity(cls, intent).setup());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		settle();
+		return current();
+	}
+
+	public Activity current() {
+		return stack.isEmpty() ? null : stack.peek().get();
+	}
+
+	/** Runs the main looper, background tasks and timers due within a few seconds, and follows started screens. */
+	public void settle() {
+		Application app = RuntimeEnvironment.getApplication();
+		for (int i = 0; i < 200; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent next = shadowOf(app).getNextStartedActivity();
+			if (next != null && next.getComponent() != null) {
+				launch(next);
+				return;
+			}
+			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+				stack.pop().pause().stop().destroy();
+				if (!stack.isEmpty()) {
+					stack.peek().restart().resume();
+				}
+				continue;
+			}
+			if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) {
+				sleep(20);
+				continue;
+			}
+			Duration due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
+			long wait = due.toMillis() - SystemClock.uptimeMillis();
+			if (due.isZero() || wait > 5000) {
+				return;
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(wait, 1)));
+		}
+	}
+
+	private static void sleep(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	/** A user whose account the server holds and whose log-in the phone remembers: the start logs in. */
+	public static String returningUser(String phone, String password) {
+		String userId = QtServer.newUser(phone, CommonUtil.hash(password)).optString("userId");
+		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit()
+				.putString("userNumber", phone).putString("userPwd", password).putString("userId", userId)
+				.putString("auto", "1").commit();
+		guideSeen();
+		return userId;
+	}
+
+	/** The guide was seen on an earlier start. */
+	public static void guideSeen() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("version", 0).edit().putString("fanTimes", "1").commit();
+	}
+
+	/** The windows that show, top first: the latest dialog, the latest popup, the current screen. */
+	public List<View> roots() {
+		List<View> roots = new ArrayList<>();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			roots.add(dialog.getWindow().getDecorView());
+		}
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			roots.add(popup.getContentView());
+		}
+		roots.add(current().getWindow().getDecorView());
+		return roots;
+	}
+
+	public View root() {
+		return roots().get(0);
+	}
+
+	/** Clicks a view by id name or text, or a list row by its text. */
+	public void click(String name) {
+		View view = find(name);
+		if (view == null) {
+			throw new IllegalArgumentException("nothing to click: " + name);
+		}
+		View row = view;
+		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
+			row = (View) row.getParent();
+		}
+		if (row.getParent() instanceof AdapterView && !view.isClickable()) {
+			AdapterView<?> list = (AdapterView<?>) row.getParent();
+			int pos = list.getPositionForView(row);
+			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+		} else {
+			view.performClick();
+		}
+		settle();
+	}
+
+	public void type(String name, String text) {
+		((EditText) find(name)).setText(text);
+	}
+
+	/** A view by id name or text, in the windows that show, top first. */
+	public View find(String name) {
+		for (View root : roots()) {
+			View found = find(root, name);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public void back() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.onBackPressed();
+		} else {
+			current().onBackPressed();
+		}
+		settle();
+	}
+
+	public View find(View view, String name) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view.getId() > 0 && name.equals(idName(view))) {
+			return view;
+		}
+		if (view instanceof TextView && name.equals(((TextView) view).getText().toString().trim())) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				View found = find(group.getChildAt(i), name);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static String idName(View view) {
+		try {
+			return view.getResources().getResourceEntryName(view.getId());
+		} catch (RuntimeException e) {
+			return "";
+		}
+	}
+
+	/** The texts that show, in order. */
+	public List<String> texts() {
+		List<String> out = new ArrayList<>();
+		for (View root : roots()) {
+			collect(root, out);
+		}
+		return out;
+	}
+
+	private static void collect(View view, List<String> out) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (view instanceof TextView) {
+			TextView text = (TextView) view;
+			CharSequence s = text.getText().length() > 0 ? text.getText() : text.getHint();
+			if (s != null && s.length() > 0) {
+				out.add(s.toString());
+			}
+		}
+		if (view instanceof ViewGroup) {
+			ViewGroup group = (ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				collect(group.getChildAt(i), out);
+			}
+		}
+	}
+
+	public void screenshot(String path) throws Exception {
+		View view = root();
+		int w = Math.max(view.getWidth(), 1), h = Math.max(view.getHeight(), 1);
+		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		view.draw(new Canvas(bitmap));
+		try (FileOutputStream out = new FileOutputStream(path)) {
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
