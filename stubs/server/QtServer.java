@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -69,8 +70,9 @@ public final class QtServer {
 			SurfingRoutes.register();
 			ShopRoutes.register();
 			AgentRoutes.register();
-			for (int port : new int[] { 9191, 80 }) {
-				HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+			for (String host : new String[] { "server.example:9191", "pay.example:80" }) {
+				String[] hp = host.split(":");
+				HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(hp[0]), Integer.parseInt(hp[1])), 0);
 				http.createContext("/", QtServer::handle);
 				http.start();
 			}
@@ -84,7 +86,7 @@ public final class QtServer {
 
 	public static void main(String[] args) {
 		start();
-		System.out.println("server stand-in on 127.0.0.1:9191 and :80");
+		System.out.println("server stand-in on port 9191 and 80 of the address that stubs/hosts gives");
 	}
 
 	/** What the server printed, such as the SMS codes it "sent". */

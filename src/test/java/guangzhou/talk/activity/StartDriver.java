@@ -13,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's device (.ci/start): launches WelcomeActivity, plays the steps in
- * target/steps.txt (click:NAME, type:NAME=TEXT, back), and after each prints the screen and
- * its texts and saves target/screen.png.
+ * the build folder's steps.txt (click:NAME, type:NAME=TEXT, back), and after each prints the
+ * screen and its texts and saves screen.png there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,10 +24,14 @@ public class StartDriver {
 	public void run() throws Exception {
 		AppDriver device = new AppDriver();
 		device.start(WelcomeActivity.class);
-		show(device, "start");
-		Path steps = Paths.get("target/steps.txt");
+		String dir = System.getProperty("buildDir", "target");
+		show(device, "start", dir);
+		Path steps = Paths.get(dir, "steps.txt");
 		List<String> lines = Files.exists(steps) ? Files.readAllLines(steps) : Collections.<String>emptyList();
 		for (String step : lines) {
+			if (step.isEmpty()) {
+				continue;
+			}
 			if (step.startsWith("click:")) {
 				device.click(step.substring(6));
 			} else if (step.startsWith("type:")) {
@@ -35,18 +39,18 @@ public class StartDriver {
 				device.type(parts[0], parts[1]);
 			} else if (step.equals("back")) {
 				device.back();
-			} else if (!step.isEmpty()) {
+			} else {
 				throw new IllegalArgumentException("unknown step: " + step);
 			}
-			show(device, step);
+			show(device, step, dir);
 		}
 	}
 
-	private static void show(AppDriver device, String step) throws Exception {
+	private static void show(AppDriver device, String step, String dir) throws Exception {
 		System.out.println("== " + step + " -> " + device.current().getClass().getSimpleName());
 		for (String text : device.texts()) {
 			System.out.println("   " + text);
 		}
-		device.screenshot("target/screen.png");
+		device.screenshot(dir + "/screen.png");
 	}
 }
