@@ -246,6 +246,9 @@ public final class QtServer {
 
 	public static JSONObject newUser(String phone, String password) {
 		String id = String.valueOf(10001 + users.size());
+		while (users.containsKey(id)) {
+			id = String.valueOf(Integer.parseInt(id) + 1);
+		}
 		JSONObject u = obj("userId", id, "userPhone", phone, "password", password, "nickname", phone,
 				"sex", "0", "picPath", "", "loginState", "0", "isVip", "0", "userService", "1", "areaType", "1");
 		users.put(id, u);

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -22,6 +23,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -42,6 +45,8 @@ import server.QtServer;
 public class AppDriver {
 
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	/** The screens started for a result, with the intent that started them. */
+	private final Map<Activity, Intent> forResult = new HashMap<>();
 	private final ThreadPoolExecutor tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(4);
 
 	public AppDriver() {
@@ -57,15 +62,45 @@ public class AppDriver {
 		try {
 			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class);
-			if (!stack.isEmpty()) {
+			ActivityController<? extends Activity> existing = reuse(cls, intent);
+			if (existing != null) {
+				existing.newIntent(intent).resume();
+				settle();
+				return current();
+			}
+			Activity parent = current();
+			boolean result = parent != null && shadowOf(parent).peekNextStartedActivityForResult() != null
+					&& shadowOf(parent).getNextStartedActivityForResult().intent.filterEquals(intent);
+			if (parent != null) {
 				stack.peek().pause().stop();
 			}
 			stack.push(Robolectric.buildActivity(cls, intent).setup());
-		} catch (ClassNotFoundException e) {
+			if (result) {
+				forResult.put(current(), intent);
+			}
+		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
 		settle();
 		return current();
+	}
+
+	/** The screen in the stack that takes the intent, as singleTask, singleTop or CLEAR_TOP would; the ones above it close. */
+	private ActivityController<? extends Activity> reuse(Class<? extends Activity> cls, Intent intent) throws Exception {
+		int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+		boolean clearTop = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+				|| (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+		boolean top = mode == ActivityInfo.LAUNCH_SINGLE_TOP && !stack.isEmpty() && stack.peek().get().getClass() == cls;
+		if (top) {
+			return stack.peek();
+		}
+		if (!clearTop || stack.stream().noneMatch(c -> c.get().getClass() == cls)) {
+			return null;
+		}
+		while (stack.peek().get().getClass() != cls) {
+			stack.pop().pause().stop().destroy();
+		}
+		return stack.peek();
 	}
 
 	public Activity current() {
@@ -83,13 +118,18 @@ public class AppDriver {
 				return;
 			}
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-				stack.pop().pause().stop().destroy();
+				Activity done = stack.pop().pause().stop().destroy().get();
 				if (!stack.isEmpty()) {
+					Intent request = forResult.remove(done);
+					if (request != null) {
+						shadowOf(stack.peek().get()).receiveResult(request, shadowOf(done).getResultCode(),
+								shadowOf(done).getResultIntent());
+					}
 					stack.peek().restart().resume();
 				}
 				continue;
 			}
-			if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty()) {
+			if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty() || appThreadRunning()) {
 				sleep(20);
 				continue;
 			}
@@ -102,6 +142,16 @@ public class AppDriver {
 		}
 	}
 
+	/** A thread that the app started with new Thread(), still running (a looping one counts until settle gives up). */
+	private static boolean appThreadRunning() {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.isAlive() && t.getName().matches("Thread-\\d+") && t.getState() != Thread.State.WAITING) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	private static void sleep(long ms) {
 		try {
 			Thread.sleep(ms);
@@ -112,6 +162,7 @@ public class AppDriver {
 
 	/** A user whose account the server holds and whose log-in the phone remembers: the start logs in. */
 	public static String returningUser(String phone, String password) {
+		QtServer.start();
 		String userId = QtServer.newUser(phone, CommonUtil.hash(password)).optString("userId");
 		RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).edit()
 				.putString("userNumber", phone).putString("userPwd", password).putString("userId", userId)
