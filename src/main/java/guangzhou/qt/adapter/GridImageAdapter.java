@@ -73,7 +73,7 @@ public final class GridImageAdapter extends ArrayAdapter {
 		}
 
 		PhoneBean phoneBean = (PhoneBean) getItem(paramInt);
-		gridImageHolder.titleView.setText(phoneBean.title);
+		gridImageHolder.titleView.setText(phoneBean.phoneType);
 		// Other tagType values leave the badge as it was, which on a recycled view is the previous
 		// item's badge.
 		if ("0".equals(phoneBean.tagType)) {
@@ -88,9 +88,9 @@ public final class GridImageAdapter extends ArrayAdapter {
 					.setBackgroundResource(2130837829);
 		}
 		// The URL is set as the tag before loading so the callback can find this view by URL.
-		gridImageHolder.coverView.setTag(phoneBean.imageUrl);
+		gridImageHolder.coverView.setTag(phoneBean.listPic);
 		Drawable drawable = this.imageLoader.loadDrawable(
-				phoneBean.imageUrl, null, gridImageHolder.coverView, 0,
+				phoneBean.listPic, null, gridImageHolder.coverView, 0,
 				new GridImageCallback(this));
 		// A null drawable means a placeholder is shown; the callback may replace it later.
 		if (drawable == null) {

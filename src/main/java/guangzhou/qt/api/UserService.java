@@ -3796,6 +3796,10 @@ public final class UserService
           localProductItem2.sortNo = localJSONObject2.getString("broBase");
           localProductItem2.remark = localJSONObject2.getString("price");
           localProductItem2.tag = localJSONObject2.getString("actPrice");
+          // the product list shows a setmeal's calls and data
+          localProductItem2.type = "0";
+          localProductItem2.callInfo = localProductItem2.startTime;
+          localProductItem2.dataAmount = localProductItem2.endTime;
           localArrayList.add(localProductItem2);
         }
         return localArrayList;
@@ -3902,8 +3906,8 @@ public final class UserService
           JSONObject localJSONObject = localJSONArray.getJSONObject(i);
           Recipient localRecipient = new Recipient();
           localRecipient.setName(localJSONObject.getString("activeName"));
-          localRecipient.setAddress(localJSONObject.getString("activeTime"));
-          localRecipient.setPhone(localJSONObject.getString("integration"));
+          localRecipient.setAddress(localJSONObject.getString("integration"));
+          localRecipient.setPhone(localJSONObject.getString("activeTime"));
           localArrayList.add(localRecipient);
         }
         return localArrayList;

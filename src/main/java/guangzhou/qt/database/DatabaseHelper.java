@@ -1030,6 +1030,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
    		SQLiteDatabase sqLiteDatabase=getWritableDatabase();
    		String sql="DELETE FROM talk WHERE user_id=? or guest_user_id = ?";
    		sqLiteDatabase.execSQL(sql, new Object[]{String.valueOf(user_id),String.valueOf(user_id)});
+   		sqLiteDatabase.execSQL("DELETE FROM allmessage WHERE all_id=? and type='4'", new Object[]{String.valueOf(user_id)});
 	}
 	
 	

@@ -39,15 +39,15 @@ final class PushNoticeRunnable implements Runnable {
 				DatabaseHelper db = DatabaseManager.getHelper(service);
 				// Messages of the chat that is open are left to that chat page.
 				JSONArray talks = new JSONArray();
-				JSONArray allTalks = news.optJSONArray("talk");
+				JSONArray allTalks = news.optJSONArray("talking");
 				for (int i = 0; allTalks != null && i < allTalks.length(); i++) {
 					if (!allTalks.getJSONObject(i).getString("userId").equals(PushNoficationService.pushType)) {
 						talks.put(allTalks.getJSONObject(i));
 					}
 				}
-				JSONArray friends = news.optJSONArray("friend");
-				JSONArray jobs = news.optJSONArray("job");
-				JSONArray messages = news.optJSONArray("com");
+				JSONArray friends = news.optJSONArray("friendsRecomm");
+				JSONArray jobs = news.optJSONArray("jobRecomm");
+				JSONArray messages = news.optJSONArray("PInfor");
 				boolean posted = false;
 				if (talks.length() > 0 && db.saveChatMessages(talks)) {
 					posted |= notify(1, "您有新的聊天消息", "");

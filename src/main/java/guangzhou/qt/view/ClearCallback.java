@@ -5,4 +5,5 @@ package guangzhou.qt.view;
  * 
  */
 public interface ClearCallback {
+	void onCleared();
 }

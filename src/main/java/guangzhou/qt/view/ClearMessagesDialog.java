@@ -78,6 +78,7 @@ public final class ClearMessagesDialog extends Dialog implements View.OnClickLis
 		//确认
 		case R.id.ok:
 			CommonCTQT.clearAllCache(context);
+			callback.onCleared();
 		//取消
 		case R.id.cancel:
 			this.dismiss();

@@ -36,7 +36,7 @@ final class OpenServiceTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... arg0) {
-		return new UserService(dialog.context).loadBusinessPackages();
+		return new UserService(dialog.context).loadBusinessList();
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import guangzhou.qt.api.UserService;
-import guangzhou.qt.model.UserProfile;
+import guangzhou.qt.model.ApiMessage;
 
 /**
  * 提交备注信息
@@ -35,8 +35,8 @@ final class SubmitRemarkTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		UserProfile profile = (UserProfile) result;
-		if (profile.getName().equals("0000")) {
+		ApiMessage profile = (ApiMessage) result;
+		if (profile.getResultCode().equals("0000")) {
 			Toast.makeText(dialog.context, "备注信息已提交", 1000).show();
 			dialog.listener.onRemarkSubmitted(dialog.inputField.getText().toString().trim().replace(" ", "%20"));
 		} else {

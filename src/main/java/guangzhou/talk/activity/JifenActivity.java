@@ -47,11 +47,11 @@ public class JifenActivity extends Activity {
 		ruleLayout = (LinearLayout) findViewById(R.id.integration_rule);
 		pointsView = (TextView) findViewById(R.id.integration_overall_results);
 		
-		// The layouts open the screens named by their listener classes; reward opens the rule
-		// listener and rule opens the charge listener.
+		// The layouts open the screens named by their listener classes: history, exchange (reward)
+		// and rules.
 		historyLayout.setOnClickListener(new OpenHistoryListener(this));
-		rewardLayout.setOnClickListener(new OpenRuleListener(this));
-		ruleLayout.setOnClickListener(new OpenChargeListener(this));
+		rewardLayout.setOnClickListener(new OpenChargeListener(this));
+		ruleLayout.setOnClickListener(new OpenRuleListener(this));
 		 
 		JifenLoadRunnable runnable = new JifenLoadRunnable(this);
 		// The points total is loaded after onCreate returns, so pointsView is bound before the

@@ -12,8 +12,8 @@ import guangzhou.qt.view.TextPopup;
 import java.util.List;
 
 /**
- * Searches jobs using the activity's filters; it takes the page number, category and sort type as
- * its three string parameters.
+ * Searches jobs using the activity's filters, a page of pageSize at a time; it takes the page
+ * number, category and sort type as its three string parameters (the category is the activity's).
  */
 final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 	final JobInfoActivity activity;
@@ -28,7 +28,7 @@ final class JobInfoLoadTask extends AsyncTask<String, Object, Object> {
 				WelcomeActivity.defaultChannel, activity.workAreaId,
 				activity.workHotAreaId, activity.beginTimeId,
 				activity.workAgeId, activity.jobPayId,
-				activity.categoryId, inputParams[0], inputParams[1],
+				activity.categoryId, inputParams[0], String.valueOf(activity.pageSize),
 				inputParams[2]);
 	}
 

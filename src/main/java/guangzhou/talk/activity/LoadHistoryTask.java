@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import guangzhou.qt.api.UserService;
 import guangzhou.qt.model.OrderInfo;
 
 /**
@@ -31,9 +30,8 @@ final class LoadHistoryTask extends AsyncTask {
 		SharedPreferences pref = activity.context.getSharedPreferences(
 				"user_info", activity.context.MODE_PRIVATE);
 		String userId = pref.getString("userId", "");
-		List list = new UserService(activity.context)
-				.loadFriendsByKeyword(activity.userProfile.getPushType(), userId, tParam[0],
-						tParam[1]);
+		List list = activity.databaseHelper.queryTalkHistory(activity.userProfile.getPushType(), userId,
+				tParam[0], tParam[1]);
 
 		return list;
 	}

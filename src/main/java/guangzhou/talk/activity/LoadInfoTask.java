@@ -28,10 +28,10 @@ final class LoadInfoTask extends RefreshInfoTask {
 			try {
 				JSONObject news = new JSONObject(message.getResponse());
 				DatabaseHelper db = DatabaseManager.getHelper(activity.context);
-				JSONArray talks = news.optJSONArray("talk");
-				JSONArray friends = news.optJSONArray("friend");
-				JSONArray jobs = news.optJSONArray("job");
-				JSONArray messages = news.optJSONArray("com");
+				JSONArray talks = news.optJSONArray("talking");
+				JSONArray friends = news.optJSONArray("friendsRecomm");
+				JSONArray jobs = news.optJSONArray("jobRecomm");
+				JSONArray messages = news.optJSONArray("PInfor");
 				if (talks != null && talks.length() > 0) {
 					db.saveChatMessages(talks);
 				}

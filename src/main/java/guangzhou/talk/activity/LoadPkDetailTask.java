@@ -57,7 +57,7 @@ public final class LoadPkDetailTask extends AsyncTask<Object, Object, Object> {
                 // 机型列表
                 activity.extraList = productDetail.specList;
                 for (PhoneBean info : activity.extraList) {
-                	activity.loadedViews.add(info.name);
+                	activity.loadedViews.add(info.phoneType);
                 }
 
                 // 添加套餐

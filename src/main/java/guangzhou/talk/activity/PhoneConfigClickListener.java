@@ -25,22 +25,22 @@ final class PhoneConfigClickListener implements View.OnClickListener {
 		Intent intent = new Intent();
 		// Every spec section and the five picture paths are passed under fixed keys that the
 		// detail page reads back by name.
-		intent.putExtra("baseConfig", phone.baseConfigInfo);
-		intent.putExtra("display", phone.displayInfo);
-		intent.putExtra("trans", phone.transInfo);
-		intent.putExtra("saves", phone.savesInfo);
-		intent.putExtra("ent", phone.entInfo);
-		intent.putExtra("battery", phone.batteryInfo);
-		intent.putExtra("personal", phone.personalInfo);
-		intent.putExtra("networks", phone.networksInfo);
-		intent.putExtra("camera", phone.cameraInfo);
+		intent.putExtra("baseConfig", phone.baseConfig);
+		intent.putExtra("display", phone.display);
+		intent.putExtra("trans", phone.trans);
+		intent.putExtra("saves", phone.saves);
+		intent.putExtra("ent", phone.ent);
+		intent.putExtra("battery", phone.battery);
+		intent.putExtra("personal", phone.personal);
+		intent.putExtra("networks", phone.networks);
+		intent.putExtra("camera", phone.camera);
 		intent.putExtra("picPath1", phone.picPath1);
 		intent.putExtra("picPath2", phone.picPath2);
 		intent.putExtra("picPath3", phone.picPath3);
 		intent.putExtra("picPath4", phone.picPath4);
 		intent.putExtra("picPath5", phone.picPath5);
-		intent.putExtra("pack", phone.packInfo);
-		intent.putExtra("name", phone.name);
+		intent.putExtra("pack", phone.pack);
+		intent.putExtra("name", phone.phoneType);
 		intent.setClass(loadTask.activity, WCPhoneDetaiActivity.class);
 		loadTask.activity.startActivity(intent);
 	}

@@ -1,5 +1,6 @@
 package guangzhou.talk.activity;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -30,7 +31,7 @@ final class PhotoUploadThread3 extends Thread {
 		// end keeps it running.
 		Looper.prepare();
 		new UserService(activity.context);
-		File file = new File("/sdcard/DCIM/photo.jpeg");
+		File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("photoName", "photo.jpeg");
 		Map<String, Object> files = new HashMap<String, Object>();

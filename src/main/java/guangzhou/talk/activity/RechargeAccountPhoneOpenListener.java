@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the account recharge screen with "rechargephone" set to true, the same extra that
- * RechargePhoneResultHandler sends when the balance is short.
+ * Opens the phone top-up, which pays from the balance this screen loaded; when the balance is
+ * short, RechargePhoneResultHandler goes on to the phone-fee payment page.
  */
 final class RechargeAccountPhoneOpenListener implements View.OnClickListener {
     final RechargeAccountInfoActivity activity;
@@ -16,7 +16,7 @@ final class RechargeAccountPhoneOpenListener implements View.OnClickListener {
     
     public final void onClick(View v) {
         activity.startActivity(new Intent(activity.context,
-                RechargeAccountActivity.class).putExtra("rechargephone", true));
+                RechargePhoneActivity.class));
     }
     
 }

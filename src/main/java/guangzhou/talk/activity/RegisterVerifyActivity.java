@@ -64,8 +64,8 @@ public class RegisterVerifyActivity extends Activity
 
 		backButton.setOnClickListener(new RegisterVerifyCloseListener(this));
 		loginButton.setOnClickListener(new RegisterVerifyLoginListener(this));
-		submitButton.setOnClickListener(new RegisterVerifyNextListener(this));
-		getCodeButton.setOnClickListener(new RegisterVerifySubmitListener(this));
+		submitButton.setOnClickListener(new RegisterVerifySubmitListener(this));
+		getCodeButton.setOnClickListener(new RegisterVerifyNextListener(this));
 	}
 
 

@@ -20,13 +20,12 @@ final class RegisterVerifyTask extends AsyncTask {
 	}
 
 	/**
-	 * Runs the lookup off the main thread; codeEdit holds the number being checked, and the empty
-	 * second argument is passed through unchanged.
+	 * Checks off the main thread the SMS code (passwordEdit) sent to the number in codeEdit.
 	 */
 	@Override
 	protected final Object doInBackground(Object aobj[])
 	{
-		return (new UserService(activity.activity)).verifyStatusPair((activity.codeEdit.getText().toString().trim()), "");
+		return UserService.checkStatusPair(activity.codeEdit.getText().toString().trim(), activity.passwordEdit.getText().toString().trim());
 	}
 
 	@Override
@@ -34,7 +33,7 @@ final class RegisterVerifyTask extends AsyncTask {
 		UserProfile userprofile = (UserProfile) obj;
 		// 取消加载框
 		CommonCTQT.dismissLoading(activity.loadingDialog);
-		// "0000" means the number is free: its number and the phoneEdit text go to
+		// "0000" means the code is right: the number and the phoneEdit text (the password) go to
 		// RegisterActivity, and this screen closes so back does not return here.
 		if (userprofile.getName().equals("0000")) {
 			Intent i = new Intent(activity.activity, RegisterActivity.class);
@@ -45,10 +44,11 @@ final class RegisterVerifyTask extends AsyncTask {
 			activity.finish();
 		} else if (userprofile.getName().equals("0111")) {
 			Toast.makeText(activity.activity, "此号码已注册", Toast.LENGTH_SHORT).show();
-		} else {
-			userprofile.getName().equals("02");
-			// Every other code, "02" included, is shown as a network failure.
+		} else if (userprofile.getName().equals("05")) {
 			CommonUtil.showToastBadNetwork(activity.activity);
+		} else {
+			// the server's message, such as a wrong code
+			Toast.makeText(activity.activity, userprofile.getPhone(), Toast.LENGTH_SHORT).show();
 		}
 	}
 

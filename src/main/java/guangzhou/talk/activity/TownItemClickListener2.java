@@ -25,6 +25,7 @@ final class TownItemClickListener2 implements AdapterView.OnItemClickListener {
 			// The town name follows the area name, e.g. "天河区" and "石牌街道".
 			WCAddAddressActivity.selectedRegion = WCAddAddressActivity.selectedRegion + activity.extraNames[i];
 			WCAddAddressActivity.regionSelected = true;
+			WCAddAddressActivity.addressId = activity.zipCodes[i];
 			intent = new Intent(activity.context, WCAddAddressActivity.class);
 		} else {
 			MyFutureActivity.pickedCity = MyFutureActivity.pickedCity + "-" + activity.extraNames[i];

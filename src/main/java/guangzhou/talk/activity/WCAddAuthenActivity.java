@@ -148,7 +148,7 @@ public class WCAddAuthenActivity extends Activity {
                         Bundle localBundle = paramIntent.getExtras();
                         if (localBundle != null) {
                             Bitmap localBitmap = (Bitmap) localBundle.getParcelable("data");
-                            File localFile = new File("/sdcard/DCIM/" + "photo" + ".jpeg");
+                            File localFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + "photo" + ".jpeg");
                             localFile.createNewFile();
                             FileOutputStream localFileOutputStream;
                             try {

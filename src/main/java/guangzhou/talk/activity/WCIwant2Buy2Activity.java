@@ -107,9 +107,9 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 		Intent intent = getIntent();
 		phone = (PhoneBean) intent.getSerializableExtra("phonebean");
 		if (phone != null) {
-			phoneId = phone.id;
-			phoneName = phone.name;
-			packages = phone.packageList;
+			phoneId = phone.phoneId;
+			phoneName = phone.phoneType;
+			packages = phone.setmealList;
 			// The phone lists are copied from the mall list only once; later visits keep any
 			// filtering done in handleIntent.
 			if (phoneList == null) {
@@ -129,15 +129,15 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 	 */
 	private void updateMealPrice() {
 		if (packageName != null) {
-			ArrayList packageList = phone.packageList;
+			ArrayList packageList = phone.setmealList;
 			for (int j = 0; j < packageList.size(); j++) {
 				PackageBean wctcInPhoneBean = (PackageBean) packageList.get(j);
 				// Every matching package rewrites the price, so with duplicate names the last
 				// match wins.
 				if (packageName.equals(wctcInPhoneBean.setmealName)) {
 
-					String preSavedFee = wctcInPhoneBean.preSavedFee;
-					String phoneFee = wctcInPhoneBean.phoneFee;
+					String preSavedFee = wctcInPhoneBean.preMoney;
+					String phoneFee = wctcInPhoneBean.phoneMoney;
 					price = String.valueOf(Integer.valueOf(preSavedFee)
 							.intValue() + Integer.valueOf(phoneFee).intValue());
 					String tid = "￥" + price;
@@ -171,7 +171,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 				for (int i = 0; i < phoneList.size(); i++) {
 					PhoneBean wcPhoneBean = (PhoneBean) phoneList.get(i);
 
-					if (wcPhoneBean.id.equals(phoneId)) {
+					if (wcPhoneBean.phoneId.equals(phoneId)) {
 						phone = wcPhoneBean;
 						WCPhoneListActivity.selectedPosition = i;
 						break;
@@ -192,9 +192,9 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 		inPhoneBean = (PackageBean) intent.getSerializableExtra("tcInPhoneBean");
 		if (inPhoneBean != null) { // 显示上一个界面选择的合约机
 			packageName = inPhoneBean.setmealName;
-			packageId = inPhoneBean.packageId;
-			String preSavedFee = inPhoneBean.preSavedFee;
-			String phoneFee = inPhoneBean.phoneFee;
+			packageId = inPhoneBean.setmealId;
+			String preSavedFee = inPhoneBean.preMoney;
+			String phoneFee = inPhoneBean.phoneMoney;
 			price = String.valueOf(Integer.valueOf(preSavedFee).intValue()
 					+ Integer.valueOf(phoneFee).intValue());
 			String tid = "￥" + price;
@@ -212,7 +212,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 				Log.i("mytest", "1mPhoneId:" + phoneId
 						+ " 1wcPhoneBean.phoneId:" + wcPhoneBean.id);
 				boolean isInclude = false;
-				ArrayList wctcInPhoneLists = wcPhoneBean.packageList; // 获取某一个手机的合约机套餐列表
+				ArrayList wctcInPhoneLists = wcPhoneBean.setmealList; // 获取某一个手机的合约机套餐列表
 				for (int j = 0; j < wctcInPhoneLists.size(); j++) {
 					PackageBean wctcInPhoneBean = (PackageBean) wctcInPhoneLists.get(j);// 从套餐列表中获取某一个套餐
 					Log.i("mytest", "mtcname:" + packageName
@@ -236,7 +236,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 				Log.i("mytest", "mPhoneId:" + phoneId
 						+ " wcPhoneBean.phoneId:" + wcPhoneBean.id);
 				// No break here, so if IDs repeat the last match becomes the selected position.
-				if (wcPhoneBean.id.equals(phoneId)) {
+				if (wcPhoneBean.phoneId.equals(phoneId)) {
 					WCPhoneListActivity.selectedPosition = i;
 				}
 			}

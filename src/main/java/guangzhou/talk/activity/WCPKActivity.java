@@ -47,8 +47,8 @@ public class WCPKActivity extends WCBaseActivity {
 		// product argument, so both must refer to the same entry.
 		ProductBean listed = (ProductBean) setmealList.get(index);
 		String type = listed.type;
-		itemView.findViewById(2131100215).setOnClickListener(new ProductOrderClickListener(activity, type, index, listed));
-		itemView.findViewById(2131100214).setOnClickListener(new ProductItemClickListener(activity, index));
+		itemView.findViewById(2131100214).setOnClickListener(new ProductOrderClickListener(activity, type, index, listed));
+		itemView.findViewById(2131100215).setOnClickListener(new ProductItemClickListener(activity, index));
 		activity.listContainer.addView(itemView);
 	}
 

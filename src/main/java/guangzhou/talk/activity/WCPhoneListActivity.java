@@ -97,8 +97,8 @@ public class WCPhoneListActivity extends WCBaseActivity {
 		phoneBean = (PhoneBean)phoneList.get(selectedPosition);
 		
 		price = phoneBean.price;
-		name = phoneBean.name;
-		description = phoneBean.description;
+		name = phoneBean.phoneType;
+		description = phoneBean.salePoints;
 		baseConfigInfo = phoneBean.baseConfig;
 		displayInfo = phoneBean.display;
 		transInfo = phoneBean.trans;
@@ -114,7 +114,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
 		picPath3 = phoneBean.picPath3;
 		picPath4 = phoneBean.picPath4;
 		picPath5 = phoneBean.picPath5;
-		packages = phoneBean.packages;
+		packages = phoneBean.setmealList;
 		
 		picPaths = new ArrayList();
 		// Blank paths are dropped, so the dot count below equals the number of real pictures (at
@@ -260,7 +260,7 @@ public class WCPhoneListActivity extends WCBaseActivity {
         		View v = inflater.inflate(R.layout.phone_detail_package_item, null);	
         		
         		TextView pkText = (TextView)(v.findViewById(R.id.pkname));
-        		String bz = pb.remark;
+        		String bz = pb.setmealName;
         		// If the remark contains both "39" and "89", the 89 label wins because it is
         		// applied last.
         		if(bz.contains("39"))
@@ -274,11 +274,11 @@ public class WCPhoneListActivity extends WCBaseActivity {
         		}
         		        		
         		TextView priceTv = (TextView)(v.findViewById(R.id.pkprice));
-        		String price = pb.price;
+        		String price = pb.phoneMoney;
         		priceTv.setText("￥" + price);
         		
         		TextView addTv = (TextView)(v.findViewById(R.id.pkcash));
-        		String add = pb.cash;
+        		String add = pb.preMoney;
         		addTv.setText("+￥" + add);
         		
         		// Package price and cash are parsed as integers. For example, "1999" + "100" shows

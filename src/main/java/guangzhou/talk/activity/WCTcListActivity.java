@@ -84,11 +84,11 @@ public class WCTcListActivity extends WCBaseActivity {
                     PackageBean packageBean = (PackageBean) this.setmeals.get(i);
                     // Plans are told apart by a substring of their name, "39" or "89". A name
                     // containing both sets both options, and later matches overwrite earlier ones.
-                    if (packageBean.name.contains("39")) {
+                    if (packageBean.setmealName.contains("39")) {
                         this.independentOption = packageBean;
                         enable2 = true;
                     }
-                    if (packageBean.name.contains("89")) {
+                    if (packageBean.setmealName.contains("89")) {
                         this.phoneOption = packageBean;
                         enable1 = true;
                     }

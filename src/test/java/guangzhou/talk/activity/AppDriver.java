@@ -3,6 +3,7 @@ package guangzhou.talk.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityGroup;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,7 +34,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import guangzhou.qt.commond.CommonUtil;
@@ -45,8 +50,18 @@ import server.QtServer;
 public class AppDriver {
 
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-	/** The screens started for a result, with the intent that started them. */
-	private final Map<Activity, Intent> forResult = new HashMap<>();
+	/** The screens started for a result, with the screen that asked and its request code. */
+	private final Map<Activity, Request> forResult = new HashMap<>();
+
+	private static final class Request {
+		final Activity from;
+		final int code;
+
+		Request(Activity from, int code) {
+			this.from = from;
+			this.code = code;
+		}
+	}
 	private final ThreadPoolExecutor tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(4);
 
 	public AppDriver() {
@@ -68,15 +83,20 @@ public class AppDriver {
 				settle();
 				return current();
 			}
-			Activity parent = current();
-			boolean result = parent != null && shadowOf(parent).peekNextStartedActivityForResult() != null
-					&& shadowOf(parent).getNextStartedActivityForResult().intent.filterEquals(intent);
-			if (parent != null) {
+			Request request = null;
+			for (Activity a = focused(); a != null && request == null; a = a.getParent()) {
+				ShadowActivity.IntentForResult r = shadowOf(a).peekNextStartedActivityForResult();
+				if (r != null && r.intent.filterEquals(intent)) {
+					shadowOf(a).getNextStartedActivityForResult();
+					request = new Request(a, r.requestCode);
+				}
+			}
+			if (!stack.isEmpty()) {
 				stack.peek().pause().stop();
 			}
 			stack.push(Robolectric.buildActivity(cls, intent).setup());
-			if (result) {
-				forResult.put(current(), intent);
+			if (request != null) {
+				forResult.put(current(), request);
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -120,10 +140,12 @@ public class AppDriver {
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
 				Activity done = stack.pop().pause().stop().destroy().get();
 				if (!stack.isEmpty()) {
-					Intent request = forResult.remove(done);
+					Request request = forResult.remove(done);
 					if (request != null) {
-						shadowOf(stack.peek().get()).receiveResult(request, shadowOf(done).getResultCode(),
-								shadowOf(done).getResultIntent());
+						ReflectionHelpers.callInstanceMethod(Activity.class, request.from, "onActivityResult",
+								ClassParameter.from(int.class, request.code),
+								ClassParameter.from(int.class, shadowOf(done).getResultCode()),
+								ClassParameter.from(Intent.class, shadowOf(done).getResultIntent()));
 					}
 					stack.peek().restart().resume();
 				}
@@ -205,12 +227,16 @@ public class AppDriver {
 		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
 			row = (View) row.getParent();
 		}
-		if (row.getParent() instanceof AdapterView && !view.isClickable()) {
+		View target = view;
+		while (!target.isClickable() && target != row && target.getParent() instanceof View) {
+			target = (View) target.getParent();
+		}
+		if (row.getParent() instanceof AdapterView && !target.isClickable()) {
 			AdapterView<?> list = (AdapterView<?>) row.getParent();
 			int pos = list.getPositionForView(row);
 			list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
 		} else {
-			view.performClick();
+			(target.isClickable() ? target : view).performClick();
 		}
 		settle();
 	}
@@ -235,9 +261,20 @@ public class AppDriver {
 		if (dialog != null && dialog.isShowing()) {
 			dialog.onBackPressed();
 		} else {
-			current().onBackPressed();
+			Activity screen = focused();
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		}
 		settle();
+	}
+
+	/** The screen that has the keys: inside a tab screen, its current tab's screen. */
+	public Activity focused() {
+		Activity screen = current();
+		while (screen instanceof ActivityGroup && ((ActivityGroup) screen).getCurrentActivity() != null) {
+			screen = ((ActivityGroup) screen).getCurrentActivity();
+		}
+		return screen;
 	}
 
 	public View find(View view, String name) {

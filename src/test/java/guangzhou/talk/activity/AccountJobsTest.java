@@ -1,0 +1,284 @@
+package guangzhou.talk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import guangzhou.qt.commond.CommonUtil;
+import server.QtServer;
+
+/** The start, account and settings jobs (J1–J9, J68–J72), as a user does them. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+	AppDriver device;
+
+	@Before
+	public void setUp() {
+		WelcomeActivity.serviceStarted = false;
+		device = new AppDriver();
+	}
+
+	/** The last SMS the server's log shows for the phone: its code or new password. */
+	static String sms(String phone) {
+		List<String> log = QtServer.log();
+		for (int i = log.size() - 1; i >= 0; i--) {
+			if (log.get(i).startsWith("SMS to " + phone)) {
+				return log.get(i).replaceAll(".* ", "");
+			}
+		}
+		return null;
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	void at(Class<?> screen) {
+		assertEquals(screen, device.current().getClass());
+	}
+
+	/** Logs in from the no-login screen. */
+	void logIn(String phone, String password) {
+		device.click("登录");
+		at(LoginActivity.class);
+		device.type("login_mobile", phone);
+		device.type("login_password", password);
+		device.click("login_submit");
+	}
+
+	// J1: a new user sees the guide and, past its last page, the log-in choices
+	@Test
+	public void newUserSeesGuideThenNoLogin() {
+		device.start(WelcomeActivity.class);
+		at(FristFanActivity.class);
+		assertTrue(device.texts().contains("找工作，上钱途：身边的好职位一手掌握"));
+		device.click("dot_four_img");
+		device.click("开启钱途");
+		at(NoLoginActivity.class);
+		assertTrue(device.texts().contains("注册"));
+	}
+
+	// J2: a phone whose SIM the network knows registers in one tap and lands on the main tabs
+	@Test
+	public void oneTapRegistersBySim() {
+		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(tm).setDeviceId("356938035643809");
+		shadowOf(tm).setSubscriberId("460030912121001");
+		device.start(WelcomeActivity.class);
+		device.click("dot_four_img");
+		device.click("开启钱途");
+		at(MainTabActivity.class);
+		assertNotNull(QtServer.userByPhone("13312121001"));
+		assertEquals("登录成功", toast());
+	}
+
+	// J3: registration with the SMS code from the server's log
+	@Test
+	public void registersWithSmsCode() {
+		AppDriver.guideSeen();
+		device.start(WelcomeActivity.class);
+		device.click("注册");
+		at(RegisterVerifyActivity.class);
+		device.type("register_valid_code_edit", "13912340003");
+		device.type("phone_number_input", "abc123");
+		device.type("register_password_input", "abc123");
+		device.click("获取验证码");
+		assertEquals("您的验证码已短信发送至您的手机，请注意查收！", toast());
+		device.type("verify_password_btn", sms("13912340003"));
+		device.click("下一步");
+		at(RegisterActivity.class);
+		device.type("verify_code_input", "阿强");
+		device.click("register_tips_layout");
+		device.click("男");
+		device.click("注册");
+		at(AfterRegisterActivity.class);
+		device.click("进入钱途");
+		at(MainTabActivity.class);
+		JSONObject u = QtServer.userByPhone("13912340003");
+		assertEquals("阿强", u.optString("nickname"));
+		assertEquals("1", u.optString("sex"));
+		assertEquals(CommonUtil.hash("abc123"), u.optString("password"));
+	}
+
+	// J3: only the code the server sent verifies; a registered number gets no code
+	@Test
+	public void registrationRefusesWrongCodeAndTakenNumber() {
+		AppDriver.guideSeen();
+		device.start(WelcomeActivity.class);
+		device.click("注册");
+		device.type("register_valid_code_edit", "13800000002");
+		device.type("phone_number_input", "abc123");
+		device.type("register_password_input", "abc123");
+		device.click("获取验证码");
+		assertEquals("该号码已注册，请直接登录", toast());
+		device.type("register_valid_code_edit", "13912340004");
+		device.click("获取验证码");
+		String code = sms("13912340004");
+		device.type("verify_password_btn", code.equals("000000") ? "111111" : "000000");
+		device.click("下一步");
+		at(RegisterVerifyActivity.class);
+		assertEquals("验证码错误", toast());
+		device.type("register_password_input", "abc124");
+		device.click("下一步");
+		assertEquals("两次输入的密码不一致，请重新输入", toast());
+	}
+
+	// J4: a returning user logs in with phone and password
+	@Test
+	public void logsIn() {
+		AppDriver.guideSeen();
+		QtServer.newUser("13912340005", CommonUtil.hash("pass05"));
+		device.start(WelcomeActivity.class);
+		logIn("13912340005", "pass05");
+		at(MainTabActivity.class);
+		assertEquals("13912340005", RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).getString("userNumber", ""));
+	}
+
+	// J4: a wrong password shows the server's message; an empty one meets the screen's check
+	@Test
+	public void loginRefusesWrongOrMissingPassword() {
+		AppDriver.guideSeen();
+		QtServer.newUser("13912340006", CommonUtil.hash("pass06"));
+		device.start(WelcomeActivity.class);
+		logIn("13912340006", "wrong1");
+		at(LoginActivity.class);
+		assertEquals("密码错误", toast());
+		device.type("login_password", "");
+		device.click("login_submit");
+		assertEquals("请您输入密码", toast());
+		device.type("login_mobile", "13912349999");
+		device.type("login_password", "pass06");
+		device.click("login_submit");
+		assertEquals("该手机号码尚未注册", toast());
+	}
+
+	// J5: a forgotten password: a new one comes by SMS and logs in
+	@Test
+	public void resetsForgottenPassword() {
+		AppDriver.guideSeen();
+		QtServer.newUser("13912340007", CommonUtil.hash("pass07"));
+		device.start(WelcomeActivity.class);
+		device.click("登录");
+		device.type("login_mobile", "13912340007");
+		device.click("忘记密码");
+		at(PasswordVertifyActivity.class);
+		device.click("获取新密码");
+		at(LoginActivity.class);
+		device.type("login_password", sms("13912340007"));
+		device.click("login_submit");
+		at(MainTabActivity.class);
+	}
+
+	// J6, J68: the start logs a remembered user in; the main tabs, title buttons and menu rows work
+	@Test
+	public void autoLoginShowsMainTabsAndMenu() throws Exception {
+		AppDriver.returningUser("13912340008", "pass08");
+		QtServer.userByPhone("13912340008").put("nickname", "老王");
+		device.start(WelcomeActivity.class);
+		at(MainTabActivity.class);
+		assertTrue(device.texts().contains("老王"));
+		assertTrue(device.texts().contains("广州市"));
+		MainTabActivity main = (MainTabActivity) device.current();
+		assertEquals(FriendActivity.class, main.getCurrentActivity().getClass());
+		device.click("职位");
+		assertEquals(JobActivity.class, main.getCurrentActivity().getClass());
+		device.click("right_btn");
+		assertTrue(main.slidingMenu.isMenuShowing());
+		device.click("menu_row_11");
+		at(SettingActivity.class);
+		device.back();
+		device.click("menu_row_5");
+		at(FristFanActivity.class);
+		device.back();
+		at(MainTabActivity.class);
+	}
+
+	// J7: log-out returns to the no-login screen and the start no longer logs in
+	@Test
+	public void logsOut() {
+		AppDriver.returningUser("13912340009", "pass09");
+		device.start(WelcomeActivity.class);
+		device.click("menu_row_6");
+		device.click("确定");
+		at(NoLoginActivity.class);
+		assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).getString("auto", ""));
+	}
+
+	// J8: the daily check-in, once a day
+	@Test
+	public void checksInOncePerDay() {
+		AppDriver.returningUser("13912340010", "pass10");
+		device.start(WelcomeActivity.class);
+		device.click("menu_row_7");
+		assertEquals("签到成功", toast());
+		assertTrue(device.texts().contains("已签到"));
+		device.click("menu_row_7");
+		assertEquals("您今天已经签到过了", toast());
+	}
+
+	// J9: the password changes on the server, and later requests still sign in
+	@Test
+	public void changesPassword() {
+		AppDriver.returningUser("13912340011", "pass11");
+		device.start(WelcomeActivity.class);
+		device.click("menu_row_11");
+		device.click("layout_notify");
+		at(ChangePasswordActivity.class);
+		device.type("oldEdit", "wrong11");
+		device.type("newEdit", "newpass11");
+		device.type("confirmEdit", "newpass11");
+		device.click("保存");
+		assertEquals("原密码错误", toast());
+		device.type("oldEdit", "pass11");
+		device.click("保存");
+		assertEquals("修改密码成功", toast());
+		assertEquals(CommonUtil.hash("newpass11"), QtServer.userByPhone("13912340011").optString("password"));
+		at(SettingActivity.class);
+	}
+
+	// J70: feedback is stored
+	@Test
+	public void sendsFeedback() {
+		AppDriver.returningUser("13912340012", "pass12");
+		device.start(WelcomeActivity.class);
+		device.click("menu_row_11");
+		device.click("layout_item2");
+		at(FeedbackActivity.class);
+		device.click("提交");
+		assertEquals("请输入意见", toast());
+		device.type("contentEdit", "职位再多一些");
+		device.click("提交");
+		assertEquals("提交成功", toast());
+		assertTrue(QtServer.log().stream().anyMatch(l -> l.startsWith("feedback") && l.contains("职位再多一些")));
+	}
+
+	// J71: about, and the update check answers the server's version
+	@Test
+	public void aboutChecksForUpdate() {
+		AppDriver.returningUser("13912340013", "pass13");
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		device.start(WelcomeActivity.class);
+		device.click("menu_row_11");
+		device.click("layout_item3");
+		at(AboutActivity.class);
+		device.click("软件升级");
+		assertTrue(device.texts().contains("发现有新版本,建议立即更新使用."));
+		device.click("取消");
+		at(AboutActivity.class);
+	}
+}
