@@ -50,6 +50,9 @@ import server.QtServer;
 public class AppDriver {
 
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+	/** What the app asked other apps to do (dial, SMS, browser, camera...), in order. */
+	public final List<Intent> outside = new ArrayList<>();
+
 	/** The screens started for a result, with the screen that asked and its request code. */
 	private final Map<Activity, Request> forResult = new HashMap<>();
 
@@ -133,9 +136,14 @@ public class AppDriver {
 		for (int i = 0; i < 200; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(app).getNextStartedActivity();
-			if (next != null && next.getComponent() != null) {
+			if (next != null && next.getComponent() != null
+					&& next.getComponent().getPackageName().equals(app.getPackageName())) {
 				launch(next);
 				return;
+			}
+			if (next != null) {
+				outside.add(next);
+				continue;
 			}
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
 				Activity done = stack.pop().pause().stop().destroy().get();
