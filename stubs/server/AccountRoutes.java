@@ -177,7 +177,7 @@ final class AccountRoutes {
 			return ok(null);
 		});
 
-		// online, busy or invisible (0, 1, 2)
+		// online, invisible or invisible to all (0, 1, 2)
 		routes.put("user/setLoginState.do", p -> {
 			JSONObject u = signedIn(p);
 			if (u == null) {
@@ -293,6 +293,9 @@ final class AccountRoutes {
 		});
 
 		routes.put("apkVer/check.do", p -> ok(data.optJSONObject("apkVersion")));
+
+		// the new version's package at the version's update_path (download.example): a small stand-in file
+		routes.put("qiantu.apk", p -> "PK stand-in for qiantu.apk version " + data.optJSONObject("apkVersion").optString("version_id"));
 
 		routes.put("apkVer/feedback.do", p -> {
 			JSONObject u = signedIn(p);

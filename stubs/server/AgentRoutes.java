@@ -35,8 +35,6 @@ public final class AgentRoutes {
 	private static final Map<String, Long> codeChecked = new HashMap<>();
 	/** The referrer each user had accepted, waiting for the user to become an agent. */
 	private static final Map<String, String> referrers = new HashMap<>();
-	/** The photos uploaded here, by the address answered. */
-	private static final Map<String, byte[]> photos = new HashMap<>();
 	private static final long CODE_VALID_MS = 10 * 60 * 1000;
 
 	static void register() {
@@ -79,16 +77,6 @@ public final class AgentRoutes {
 		});
 		routes.putIfAbsent("jucai/getAccountInfo.do", signed((p, u) -> ok(accountInfo(u))));
 
-		// the ID photo: kept, and its address answered as purl
-		routes.putIfAbsent("file/uploadImg.do", p -> {
-			byte[] file = uploads.get().get("file");
-			if (file == null || file.length == 0) {
-				return fail("0006", "没有收到图片");
-			}
-			String url = "http://upload.example:9191/qtsa/file/" + (photos.size() + 1) + "-" + p.getOrDefault("file.filename", "photo.jpg");
-			photos.put(url, file);
-			return ok(null, "purl", url);
-		});
 		routes.put("jucai/addRealName.do", signed((p, u) -> {
 			if (!isAgent(u)) {
 				return fail("0005", "您还不是钱途达人");
@@ -106,7 +94,7 @@ public final class AgentRoutes {
 			if (!idCardValid(idCard)) {
 				return fail("0006", "身份证号码不正确");
 			}
-			if (!pic.startsWith("http")) {
+			if (pic.isEmpty()) {
 				return fail("0006", "请上传身份证照片");
 			}
 			put(u, "realName", name);

@@ -217,7 +217,16 @@ public final class JobRoutes {
 
 		// what users look at: categories, filters, searches, calls
 		on("lookJobs/userLookJobsCategoryd.do", p -> look(p, "category " + p.get("categorydId")));
-		on("lookJobs/userFilterJobs.do", p -> look(p, "filter " + p.get("condition")));
+		// the condition (areaId=..&workArea=..&..) comes unencoded, so its fields arrive as parameters of their own
+		on("lookJobs/userFilterJobs.do", p -> {
+			StringBuilder condition = new StringBuilder(p.getOrDefault("condition", ""));
+			for (String key : new String[] { "workArea", "workHotArea", "beginTime", "workAge", "jobPay", "categoryId" }) {
+				if (p.containsKey(key)) {
+					condition.append('&').append(key).append('=').append(p.get(key));
+				}
+			}
+			return look(p, "filter " + condition);
+		});
 		on("lookJobs/userSearchJobs.do", p -> look(p, "search " + p.get("keyword")));
 		on("lookJobs/userCallPhone.do", p -> {
 			JSONObject u = signedIn(p);
@@ -286,7 +295,8 @@ public final class JobRoutes {
 			String name = "img" + (files.size() + 1) + ".jpeg";
 			files.put(name, file);
 			log("upload " + name + " " + file.length + " bytes");
-			return ok(null, "purl", "http://upload.example:9191/qtsa/upload/" + name);
+			// a path on the server: the profile screen puts the server address before it
+			return ok(null, "purl", "/qtsa/upload/" + name);
 		});
 	}
 

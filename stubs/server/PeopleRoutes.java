@@ -18,7 +18,7 @@ import java.util.function.Function;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class PeopleRoutes {
+public final class PeopleRoutes {
 
 	/** Friends of each user, both ways. */
 	static final Map<String, Set<String>> friends = new HashMap<>();
@@ -307,14 +307,14 @@ final class PeopleRoutes {
 			return ok(out);
 		});
 
-		// unblocking: otherUserId may name several, comma separated
+		// unblocking: otherUserId may name several, separated by ";" (as the app joins them) or ","
 		routes.put("townsman/cancelShieldUser.do", p -> {
 			JSONObject me = signedIn(p);
 			if (me == null) {
 				return notSignedIn();
 			}
 			boolean any = false;
-			for (String otherId : p.getOrDefault("otherUserId", "").split(",")) {
+			for (String otherId : p.getOrDefault("otherUserId", "").split("[;,]")) {
 				any |= of(blocked, me.optString("userId")).remove(otherId.trim());
 			}
 			return any ? ok(null) : fail("0001", "该用户未被屏蔽");
@@ -348,14 +348,14 @@ final class PeopleRoutes {
 			return ok(out);
 		});
 
-		// the family numbers: the user's contacts, with whether each is a user
+		// the family numbers the user bound (tianyiFuture/phoneBound), with whether each is a user
 		routes.put("Community/getFamilyPhone.do", p -> {
 			JSONObject me = signedIn(p);
 			if (me == null) {
 				return notSignedIn();
 			}
 			JSONArray out = new JSONArray();
-			for (String phone : contacts.getOrDefault(me.optString("userId"), new HashMap<>()).keySet()) {
+			for (String phone : SurfingRoutes.bound.getOrDefault(me.optString("userId"), new ArrayList<>())) {
 				out.put(obj("phone", phone, "phoneArea", "广州", "isReg", userByPhone(phone) == null ? "0" : "1"));
 			}
 			return ok(out);
@@ -409,11 +409,53 @@ final class PeopleRoutes {
 		});
 	}
 
+	/** The last chat message sent, as the server holds it (for tests). */
+	public static synchronized JSONObject lastMessage() {
+		synchronized (QtServer.class) {
+			return messages.isEmpty() ? new JSONObject() : message(messages.get(messages.size() - 1));
+		}
+	}
+
+	/** How many messages of the two users' chat the first one still sees (for tests). */
+	public static int history(String userId, String otherId) {
+		synchronized (QtServer.class) {
+			try {
+				return new JSONObject(routes.get("townsman/userTalkingList.do").apply(Map.of("sendUserId", userId,
+						"sign", users.get(userId).optString("password"), "guestUserId", otherId, "page", "1",
+						"count", "1000"))).optJSONArray("response").length();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** Whether the first user has blocked the other (for tests). */
+	public static boolean blocks(String userId, String otherId) {
+		synchronized (QtServer.class) {
+			return of(blocked, userId).contains(otherId);
+		}
+	}
+
+	/** The first user removes the other from their friends (for tests). */
+	public static void unfriend(String userId, String otherId) {
+		synchronized (QtServer.class) {
+			of(friends, userId).remove(otherId);
+			of(friends, otherId).remove(userId);
+		}
+	}
+
+	/** The family numbers a user bound, as tianyiFuture/phoneBound keeps them (for tests). */
+	public static void bind(String userId, String... phones) {
+		synchronized (QtServer.class) {
+			SurfingRoutes.bound.put(userId, new ArrayList<>(List.of(phones)));
+		}
+	}
+
 	static Set<String> of(Map<String, Set<String>> map, String id) {
 		return map.computeIfAbsent(id, k -> new HashSet<>());
 	}
 
-	static void befriend(String a, String b) {
+	public static void befriend(String a, String b) {
 		of(friends, a).add(b);
 		of(friends, b).add(a);
 	}

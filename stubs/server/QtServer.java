@@ -123,7 +123,7 @@ public final class QtServer {
 			}
 		}
 		byte[] out = answer.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+		ex.getResponseHeaders().set("Content-Type", (path.endsWith(".html") ? "text/html" : "text/plain") + "; charset=utf-8");
 		ex.sendResponseHeaders(route == null ? 404 : 200, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);

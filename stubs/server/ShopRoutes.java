@@ -1,8 +1,8 @@
 // Part of the server stand-in (QtServer): the actions of the shop: products, orders and addresses (issue 14).
 // The agent's state lives on the user object, where AgentRoutes (issue 15) sets it: "digfiscal" "1"
 // once the user joined 聚财; isVali, realName, idCard, idcardPic, reason, bank, bankId, accountName,
-// accountNum, alipay for the account; enableMoney and enableFare for the money. "integration" is the
-// user's points, which orders may spend.
+// accountNum, alipay for the account; enableMoney and enableFare for the money. The points that
+// orders may spend are the user's points records in SurfingRoutes (issue 13).
 package server;
 
 import static server.QtServer.data;
@@ -35,7 +35,7 @@ public final class ShopRoutes {
 	static final Map<String, List<JSONObject>> addresses = new LinkedHashMap<>();
 	/** Pre-registrations for areas without stock. */
 	public static final List<JSONObject> bookings = new ArrayList<>();
-	/** Phone numbers that users invited. */
+	/** The shares of the app that users made. */
 	static final List<JSONObject> shares = new ArrayList<>();
 	private static int nextAddress = 1;
 	private static int nextOrder = 1;
@@ -57,15 +57,6 @@ public final class ShopRoutes {
 		user("jucai/getJucaiData2.do", (u, p) -> {
 			List<JSONObject> mine = ordersOf(u, null);
 			return ok(obj("type", "您已成功下单", "count", String.valueOf(mine.size()), "money", money(sum(mine, "orderMoney"))));
-		});
-		user("jucai/getOtherOrderRecord.do", (u, p) -> {
-			JSONArray out = new JSONArray();
-			for (JSONObject o : orders) {
-				if (o.optString("referrer").equals(u.optString("userPhone"))) {
-					out.put(obj("name", o.optString("packName"), "money", o.optString("bonus")));
-				}
-			}
-			return ok(out);
 		});
 		user("jucai/getAreaBusiness.do", (u, p) -> ok(data.optJSONArray("shopBusinesses"), "setmeal", data.optJSONArray("shopSetmeals")));
 		user("jucai/getOrderCounts.do", (u, p) -> ok(obj("willPay", String.valueOf(ordersOf(u, "1").size()),
@@ -122,7 +113,7 @@ public final class ShopRoutes {
 			return ok(r != null && r != u ? "1" : "0");
 		});
 		user("jucai/getDeductData.do", (u, p) -> {
-			int points = u.optInt("integration", 0);
+			int points = points(u);
 			return obj("resultCode", "0000", "msg", "成功", "deduct", money(points * yuanPerPoint()),
 					"integration", String.valueOf(points), "percent", rates()).toString();
 		});
@@ -184,14 +175,9 @@ public final class ShopRoutes {
 			return ok("");
 		});
 		user("jucai/getOrderList.do", (u, p) -> ok(new JSONArray(ordersOf(u, p.get("type")))));
+		// a share of the app: recorded with the phones it went to (none when the SMS app picks them)
 		user("apkVer/share.do", (u, p) -> {
-			String phones = p.getOrDefault("sharephones", "").trim();
-			if (phones.isEmpty()) {
-				return fail("0001", "请选择好友");
-			}
-			for (String phone : phones.split(",")) {
-				shares.add(obj("userId", u.optString("userId"), "phone", phone.trim(), "time", now()));
-			}
+			shares.add(obj("userId", u.optString("userId"), "sharephones", p.getOrDefault("sharephones", "").trim(), "time", now()));
 			return ok("");
 		});
 	}
@@ -217,7 +203,13 @@ public final class ShopRoutes {
 	}
 
 	/** The courier's step, for tests: a new order (1) is shipped (2), a shipped one received (3). */
-	public static synchronized void advance(String orderNum) {
+	public static void advance(String orderNum) {
+		synchronized (QtServer.class) {
+			advanceOrder(orderNum);
+		}
+	}
+
+	private static void advanceOrder(String orderNum) {
 		for (JSONObject o : orders) {
 			if (o.optString("orderNum").equals(orderNum)) {
 				if ("1".equals(o.optString("status"))) {
@@ -233,8 +225,8 @@ public final class ShopRoutes {
 		}
 	}
 
-	/** The orders that the server holds, for tests: "orderNum amount status" lines of a user. */
-	public static synchronized List<JSONObject> ordersOf(String userId) {
+	/** The orders of a user, in the order they were placed. */
+	public static List<JSONObject> ordersOf(String userId) {
 		List<JSONObject> out = new ArrayList<>();
 		for (JSONObject o : orders) {
 			if (o.optString("userId").equals(userId)) {
@@ -262,8 +254,8 @@ public final class ShopRoutes {
 	}
 
 	/**
-	 * Phone orders: [phoneId,packageId,cardPlace,count,addressId,referrer,title,usePoints]; gift packs
-	 * and package cards: [setmealId or "0",busiId or "0",count,price,addressId,city,name].
+	 * Phone orders: [phoneId,packageId,cardPlace,count,addressId,referrer,title,usePoints]; package
+	 * cards [setmealId,0,count,price,addressId,city,name] and gift packs [-1,setmealId,count,...].
 	 */
 	private static String placeOrders(JSONObject u, String infos, boolean phone) {
 		List<String[]> groups = groups(infos);
@@ -283,7 +275,7 @@ public final class ShopRoutes {
 			if (address == null) {
 				return fail("0001", "请填写收货地址信息");
 			}
-			JSONObject o = obj("userId", u.optString("userId"), "status", "1", "orderTime", now(), "payType", "货到付款",
+			JSONObject o = obj("userId", u.optString("userId"), "status", "1", "orderTime", now(), "payType", "1",
 					"payTime", "", "actTime", "", "logistics", "", "logisticsNum", "", "sticsTime", "", "phoneNumber", "",
 					"count", String.valueOf(count));
 			put(o, "address", address.optString("address"));
@@ -318,15 +310,17 @@ public final class ShopRoutes {
 				int rate = rate("1".equals(u.optString("isVali")) ? 2 : r != null ? 1 : 0);
 				double deduct = 0;
 				if ("1".equals(g[7].trim())) {
-					deduct = Math.min(u.optInt("integration", 0) * yuanPerPoint(), amount * rate / 100.0);
+					deduct = Math.min(points(u) * yuanPerPoint(), amount * rate / 100.0);
 					int points = (int) Math.round(deduct / yuanPerPoint());
-					put(u, "integration", u.optInt("integration", 0) - points);
+					SurfingRoutes.award(u.optString("userId"), "订单积分抵用", -points);
 					put(o, "points", String.valueOf(points));
 				}
 				put(o, "deduct", money(deduct));
 				put(o, "orderMoney", money(amount - deduct));
 			} else {
-				JSONObject item = "0".equals(g[1]) ? find("shopSetmeals", "setmealId", g[0]) : find("shopBusinesses", "busiId", g[1]);
+				// a package card names its setmeal first; a gift pack row names the pack's setmeal second
+				JSONObject setmeal = find("shopSetmeals", "setmealId", "0".equals(g[1]) ? g[0] : g[1]);
+				JSONObject item = setmeal == null || "0".equals(g[1]) ? setmeal : find("shopBusinesses", "busiId", setmeal.optString("busiId"));
 				if (item == null) {
 					return fail("0001", "该产品已下架");
 				}
@@ -340,7 +334,7 @@ public final class ShopRoutes {
 				broBase = num(item.optString("broBase"), 0);
 				String name = item.has("businessName") ? item.optString("businessName") : item.optString("setmealName");
 				put(o, "packName", name);
-				put(o, "businessName", name);
+				put(o, "businessName", setmeal.optString("setmealName"));
 				put(o, "phoneType", "");
 				put(o, "pnAreaName", g[5]);
 				put(o, "referrer", "");
@@ -473,6 +467,19 @@ public final class ShopRoutes {
 			}
 		}
 		return out;
+	}
+
+	/** The user's points: the sum of the points records that SurfingRoutes keeps (a new user's welcome points). */
+	private static int points(JSONObject u) {
+		JSONArray records = SurfingRoutes.points.get(u.optString("userId"));
+		if (records == null) {
+			return data.optJSONObject("surfingPoints") == null ? 0 : data.optJSONObject("surfingPoints").optInt("welcomePoints", 0);
+		}
+		int sum = 0;
+		for (JSONObject r : each(records)) {
+			sum += num(r.optString("integration"), 0);
+		}
+		return sum;
 	}
 
 	private static double yuanPerPoint() {

@@ -309,9 +309,8 @@ public final class MessageListAdapter extends ArrayAdapter {
 		String messageText = currentMessage.getProductName();
 		
 		
-		// A message counts as the user's own when its status equals the stored userId. With no
-		// stored id, only messages with an empty status count.
-		if (currentMessage.getStatus().equals(userId)) {// 显示自己的信息
+		// A message counts as the user's own when its sender equals the stored userId.
+		if (currentMessage.getSenderId().equals(userId)) {// 显示自己的信息
 			// 显示自己的头像
 			final Drawable avatarDrawable = imageLoader.loadDrawable(picPath,
 					null, viewHolder.selfAvatar, 0, new SelfAvatarCallback(this));

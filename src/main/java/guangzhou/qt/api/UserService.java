@@ -950,34 +950,35 @@ public final class UserService
         for (int i = 0; i < localJSONArray.length(); i++)
         {
           JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-          OrderDetail localOrderDetail = new OrderDetail();
-          localOrderDetail.setQuantity(localJSONObject.getString("actTime"));
-          localOrderDetail.setAddress(localJSONObject.getString("address"));
-          localOrderDetail.setPrice(localJSONObject.getString("businessName"));
-          localOrderDetail.setStatus(localJSONObject.getString("contactNum"));
+          // the order screens and adapters read an order as a ShopInfo
+          ShopInfo localOrder = new ShopInfo();
           String str1 = localJSONObject.getString("orderMoney");
           String str2 = new DecimalFormat("0.00").format(Double.valueOf(str1));
           // whole amounts are shown without the decimals
           if (str2.endsWith(".00"))
             str2 = str2.substring(0, str2.length() - 3);
-          localOrderDetail.setTotal(str2);
-          localOrderDetail.setOrderNo(localJSONObject.getString("orderNum"));
-          localOrderDetail.setCreateTime(localJSONObject.getString("orderTime"));
-          localOrderDetail.setProductName(localJSONObject.getString("packName"));
-          localOrderDetail.setPayTime(localJSONObject.getString("payTime"));
-          localOrderDetail.setPayType(localJSONObject.getString("payType"));
-          localOrderDetail.setPhone(localJSONObject.getString("phoneNumber"));
-          localOrderDetail.setPhoneType(localJSONObject.getString("phoneType"));
-          localOrderDetail.setPostalCode(localJSONObject.getString("postalCode"));
-          localOrderDetail.setShipPerson(localJSONObject.getString("shipPerson"));
-          localOrderDetail.setSource(paramString);
-          localOrderDetail.setUserId(localJSONObject.getString("userId"));
-          localOrderDetail.setAreaName(localJSONObject.getString("pnAreaName"));
-          localOrderDetail.setAreaName2(localJSONObject.getString("areaName"));
-          localOrderDetail.setLogistics(localJSONObject.getString("logistics"));
-          localOrderDetail.setLogisticsNum(localJSONObject.getString("logisticsNum"));
-          localOrderDetail.setSticsTime(localJSONObject.getString("sticsTime"));
-          localArrayList.add(localOrderDetail);
+          localOrder.setId(localJSONObject.getString("orderNum"));
+          localOrder.setOpenTime(localJSONObject.getString("orderNum"));
+          localOrder.setShopName(localJSONObject.getString("packName"));
+          localOrder.setAddress(localJSONObject.getString("businessName"));
+          localOrder.setTag(localJSONObject.getString("pnAreaName"));
+          localOrder.setLogo(str2);
+          localOrder.setDeliveryTime(paramString);
+          localOrder.setCloseTime(localJSONObject.getString("orderTime"));
+          localOrder.setMonthlySales(localJSONObject.getString("orderTime"));
+          localOrder.setExtra(localJSONObject.getString("sticsTime"));
+          localOrder.setMinPrice(localJSONObject.getString("actTime"));
+          localOrder.setDeliveryFee(localJSONObject.getString("actTime"));
+          localOrder.setScore(localJSONObject.getString("logistics"));
+          localOrder.setDistance(localJSONObject.getString("logisticsNum"));
+          localOrder.setRating(localJSONObject.getString("payType"));
+          localOrder.setImageUrl(localJSONObject.getString("payTime"));
+          localOrder.setPhone(localJSONObject.getString("phoneNumber"));
+          localOrder.setLat(localJSONObject.getString("shipPerson"));
+          localOrder.setLng(localJSONObject.getString("contactNum"));
+          localOrder.setIntro(localJSONObject.getString("areaName") + localJSONObject.getString("address"));
+          localOrder.setCategory(localJSONObject.getString("postalCode"));
+          localArrayList.add(localOrder);
         }
         return localArrayList;
       }

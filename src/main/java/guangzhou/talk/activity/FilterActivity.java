@@ -151,6 +151,9 @@ public class FilterActivity extends Activity {
 		// Each label is refreshed only when its picker flagged a change; all flags are then
 		// cleared so the next resume will not redraw stale values.
 		if (ChooseSalaryActivity.salarySelected) {
+		   // the picker hands back the range's text; it is the jobPay the search sends
+		   moneyName = ChooseSalaryActivity.selectedSalary;
+		   moneyId = moneyName;
 		   salaryText.setText(moneyName);
 		}
 		

@@ -1,5 +1,6 @@
 package guangzhou.talk.activity;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -25,7 +26,7 @@ final class PhotoUploadThread2 extends Thread {
 		// keeps the thread alive to process them.
 		Looper.prepare();
 		new UserService(activity.context);
-		File file = new File("/sdcard/DCIM/photo.jpeg");
+		File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
 		Map params = new HashMap();
 		params.put("photoName", "photo.jpeg");
 		params.put("appPhoto", file);

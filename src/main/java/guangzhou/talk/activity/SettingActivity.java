@@ -62,6 +62,7 @@ public class SettingActivity extends Activity {
 		backButton.setOnClickListener(new SettingCloseClickListener(this));
 
 		layoutItem4.setOnClickListener(new SettingHelpClickListener(this));
+		findViewById(R.id.layout_shield).setOnClickListener(new SettingShieldClickListener(this));
 		// The popup is anchored to the layout_page view, so it can only be built after
 		// setContentView has inflated the layout.
 		popupView = new FourOptionPopup(context,

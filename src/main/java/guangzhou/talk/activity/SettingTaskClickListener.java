@@ -3,7 +3,7 @@ package guangzhou.talk.activity;
 import android.view.View;
 
 /**
- * Dismisses the settings popup.
+ * Opens the online-state popup (online, invisible, invisible to all).
  */
 final class SettingTaskClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ final class SettingTaskClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {		
 		
-		activity.popupView.dismiss();			
+		activity.popupView.show();			
 	}
 }

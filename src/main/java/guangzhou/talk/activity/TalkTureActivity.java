@@ -518,8 +518,8 @@ public class TalkTureActivity extends MapActivity {
 					Bundle extras = data.getExtras();
 					if (extras != null) {
 						Bitmap photo = extras.getParcelable("data");
-						// 存储到"/sdcard/DCIM/"
-						File jpegFile = new File("/sdcard/DCIM/" + "photo"
+						// 存储到外部存储的 DCIM/
+						File jpegFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + "photo"
 								+ ".jpeg");
 						jpegFile.createNewFile();
 						FileOutputStream fileOutputStream = null;

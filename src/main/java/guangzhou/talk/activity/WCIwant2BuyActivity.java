@@ -46,7 +46,7 @@ public class WCIwant2BuyActivity extends WCBaseActivity {
 	static void updateProfitText(WCIwant2BuyActivity activity) {
 		String prefix = "预计您此单至少能赚";
 		String text = prefix + activity.getTotalCount()
-				* Integer.valueOf(activity.product.profit).intValue() + "元";
+				* Integer.valueOf(activity.product.getReward()).intValue() + "元";
 		SpannableString spannable = new SpannableString(text);
 		spannable.setSpan(new ForegroundColorSpan(Color.RED), prefix.length(),
 				text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -1,24 +1,38 @@
 package guangzhou.talk.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Environment;
+import android.widget.CheckBox;
 import android.telephony.TelephonyManager;
 
+import java.util.Calendar;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import guangzhou.qt.commond.CommonUtil;
+import guangzhou.qt.service.GHService;
+import guangzhou.qt.view.UpdateVesrion;
 import server.QtServer;
 
 /** The start, account and settings jobs (J1–J9, J68–J72), as a user does them. */
@@ -31,6 +45,41 @@ public class AccountJobsTest {
 	public void setUp() {
 		WelcomeActivity.serviceStarted = false;
 		device = new AppDriver();
+	}
+
+	/**
+	 * Settles until the app's own threads are done: its java.util.Timer tasks due soon (the main
+	 * tabs log in on a timer a second after start) and the threads they and the screens start
+	 * (one waiting on a lock counts too), so a log-in neither lands in the middle of a test's
+	 * steps nor in the next test.
+	 */
+	@After
+	public void quiet() {
+		for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end;) {
+			device.settle();
+			if (Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().matches("Thread-\\d+")
+					|| t.getName().matches("Timer-\\d+") && t.getState() != Thread.State.WAITING)) {
+				device.settle();
+				return;
+			}
+			try {
+				Thread.sleep(50);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+	}
+
+	/** Clicks and waits for what the click started in the background. */
+	void tap(String name) {
+		device.click(name);
+		quiet();
+	}
+
+	/** Starts the app as the launcher does and waits for its log-in. */
+	void startApp() {
+		device.start(WelcomeActivity.class);
+		quiet();
 	}
 
 	/** The last SMS the server's log shows for the phone: its code or new password. */
@@ -280,5 +329,182 @@ public class AccountJobsTest {
 		assertTrue(device.texts().contains("发现有新版本,建议立即更新使用."));
 		device.click("取消");
 		at(AboutActivity.class);
+	}
+
+	static SharedPreferences prefs(String name) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+	}
+
+	boolean checked(String box) {
+		return ((CheckBox) device.find(box)).isChecked();
+	}
+
+	/** The update service the main tabs asked to start, run as the system would; null when none was asked. */
+	void runUpdateService() {
+		Intent next;
+		while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			if (next.getComponent().getClassName().equals(GHService.class.getName())) {
+				Robolectric.buildService(GHService.class, next).create().startCommand(0, 1);
+				quiet();
+				return;
+			}
+		}
+		throw new AssertionError("the update service was not started");
+	}
+
+	// J9: the online state, chosen in the settings' popup, is kept by the server and the phone
+	@Test
+	public void setsOnlineState() {
+		AppDriver.returningUser("13912340101", "pass101");
+		startApp();
+		device.click("menu_row_11");
+		tap("在线状态");
+		tap("隐身");
+		assertEquals("修改登录状态成功！", toast());
+		assertEquals("1", QtServer.userByPhone("13912340101").optString("loginState"));
+		assertEquals("1", prefs("user_info").getString("loginState", ""));
+		assertEquals(null, device.find("全部隐身"));
+	}
+
+	// J69: the info switches are saved on the phone and shown again
+	@Test
+	public void savesInfoSwitches() {
+		AppDriver.returningUser("13912340102", "pass102");
+		startApp();
+		device.click("menu_row_11");
+		device.click("信息开关");
+		at(ChooseInformationActivity.class);
+		device.click("最新职位推送");
+		device.click("新消息提醒");
+		device.click("保存");
+		assertEquals("保存成功", toast());
+		at(SettingActivity.class);
+		assertEquals("1", prefs("information").getString("isJobs", ""));
+		assertEquals("0", prefs("information").getString("isStatus", ""));
+		device.click("信息开关");
+		assertTrue(checked("cb_job") && checked("cb_message"));
+		assertFalse(checked("cb_status") || checked("cb_fav"));
+	}
+
+	// J71: "更新" downloads the new version from the server behind a progress box
+	@Test
+	public void aboutDownloadsUpdate() {
+		AppDriver.returningUser("13912340103", "pass103");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		startApp();
+		device.click("menu_row_11");
+		device.click("关于钱途");
+		tap("软件升级");
+		tap("更新");
+		Dialog progress = ShadowDialog.getLatestDialog();
+		assertTrue(progress instanceof ProgressDialog);
+		assertFalse(progress.isShowing());
+		at(AboutActivity.class);
+	}
+
+	// J72: the main tabs check for a new version once a day; "忽略本次" closes the offer and the service
+	@Test
+	public void autoUpdateOffersNewVersion() {
+		AppDriver.returningUser("13912340104", "pass104");
+		startApp();
+		runUpdateService();
+		at(UpdateVesrion.class);
+		assertTrue(device.texts().contains("立即升级"));
+		assertTrue(device.texts().contains("1.职位搜索更快\n2.修正聊天图片显示"));
+		tap("忽略本次");
+		at(MainTabActivity.class);
+		assertEquals(GHService.class.getName(),
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+	}
+
+	// J72: Back on the main tabs asks before leaving; "取消" stays, "确定" leaves
+	@Test
+	public void backOnTabsAsksBeforeExit() {
+		AppDriver.returningUser("13912340105", "pass105");
+		startApp();
+		device.back();
+		assertTrue(device.texts().contains("确定要退出钱途吗？"));
+		device.click("取消");
+		at(MainTabActivity.class);
+		assertFalse(device.focused().isFinishing());
+		device.back();
+		tap("确定");
+		// the tab's screen finishes, and on a phone its tabs with it (finishFromChild)
+		assertTrue(device.focused().isFinishing());
+	}
+
+	// J68: the settings rows 我的钱途 and 提醒设置 show the account and the safety tips
+	@Test
+	public void settingsShowAccountAndTips() throws Exception {
+		AppDriver.returningUser("13912340106", "pass106");
+		QtServer.userByPhone("13912340106").put("nickname", "小李");
+		startApp();
+		device.click("menu_row_11");
+		device.click("我的钱途");
+		at(MyQTActivity.class);
+		assertTrue(device.texts().containsAll(List.of("小李", "13912340106")));
+		device.click("myqt_back_button");
+		device.click("提醒设置");
+		at(WarningActivity.class);
+		assertTrue(device.texts().contains("温馨提示"));
+		device.click("warning_back_button");
+		at(SettingActivity.class);
+	}
+
+	// J9: a refused state change leaves the state as it was and the popup open
+	@Test
+	public void onlineStateRefusedWhenSignedOut() throws Exception {
+		AppDriver.returningUser("13912340107", "pass107");
+		startApp();
+		device.click("menu_row_11");
+		String state = prefs("user_info").getString("loginState", "");
+		QtServer.userByPhone("13912340107").put("password", CommonUtil.hash("changed107"));
+		tap("在线状态");
+		tap("全部隐身");
+		assertEquals("修改登录状态失败，请重试！", toast());
+		assertEquals(state, prefs("user_info").getString("loginState", ""));
+		assertEquals(state, QtServer.userByPhone("13912340107").optString("loginState"));
+		assertTrue(device.find("全部隐身") != null);
+	}
+
+	// J69: closing the switches without saving keeps the saved ones
+	@Test
+	public void infoSwitchesUnsavedAreDropped() {
+		AppDriver.returningUser("13912340108", "pass108");
+		startApp();
+		device.click("menu_row_11");
+		device.click("信息开关");
+		device.click("好友状态提醒");
+		device.click("back");
+		at(SettingActivity.class);
+		assertEquals("", prefs("information").getString("isStatus", ""));
+		device.click("信息开关");
+		assertFalse(checked("cb_status"));
+	}
+
+	// J72: the check runs once a day: a start later the same day does not check again
+	@Test
+	public void autoUpdateChecksOncePerDay() {
+		AppDriver.returningUser("13912340109", "pass109");
+		Calendar now = Calendar.getInstance();
+		prefs("user_update").edit().putInt("year", now.get(Calendar.YEAR)).putInt("month", now.get(Calendar.MONTH) + 1)
+				.putInt("date", now.get(Calendar.DATE)).commit();
+		startApp();
+		at(MainTabActivity.class);
+		for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+			assertFalse(i.getComponent().getClassName().equals(GHService.class.getName()));
+		}
+	}
+
+	// J72: "立即升级" with a package that cannot be saved says so, and "退出" closes the offer
+	@Test
+	public void autoUpdateDownloadErrorExits() {
+		AppDriver.returningUser("13912340110", "pass110");
+		startApp();
+		runUpdateService();
+		tap("立即升级");
+		assertTrue(device.texts().contains("客户端更新错误"));
+		tap("退出");
+		at(MainTabActivity.class);
 	}
 }

@@ -24,6 +24,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -52,6 +53,8 @@ public class AppDriver {
 	private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 	/** What the app asked other apps to do (dial, SMS, browser, camera...), in order. */
 	public final List<Intent> outside = new ArrayList<>();
+	/** Those of them started for a result that no answer() has answered yet. */
+	private final List<Request> pending = new ArrayList<>();
 
 	/** The screens started for a result, with the screen that asked and its request code. */
 	private final Map<Activity, Request> forResult = new HashMap<>();
@@ -86,14 +89,7 @@ public class AppDriver {
 				settle();
 				return current();
 			}
-			Request request = null;
-			for (Activity a = focused(); a != null && request == null; a = a.getParent()) {
-				ShadowActivity.IntentForResult r = shadowOf(a).peekNextStartedActivityForResult();
-				if (r != null && r.intent.filterEquals(intent)) {
-					shadowOf(a).getNextStartedActivityForResult();
-					request = new Request(a, r.requestCode);
-				}
-			}
+			Request request = requestFor(intent);
 			if (!stack.isEmpty()) {
 				stack.peek().pause().stop();
 			}
@@ -106,6 +102,31 @@ public class AppDriver {
 		}
 		settle();
 		return current();
+	}
+
+	/** The screen that started the intent for a result, with its request code; null when none did. */
+	private Request requestFor(Intent intent) {
+		for (Activity a = focused(); a != null; a = a.getParent()) {
+			ShadowActivity.IntentForResult r = shadowOf(a).peekNextStartedActivityForResult();
+			if (r != null && r.intent.filterEquals(intent)) {
+				shadowOf(a).getNextStartedActivityForResult();
+				return new Request(a, r.requestCode);
+			}
+		}
+		return null;
+	}
+
+	/** Another app answers the oldest request the app made of it (a picked photo, a crop...). */
+	public void answer(int resultCode, Intent data) {
+		Request request = pending.remove(0);
+		deliver(request, resultCode, data);
+		settle();
+	}
+
+	private static void deliver(Request request, int resultCode, Intent data) {
+		ReflectionHelpers.callInstanceMethod(Activity.class, request.from, "onActivityResult",
+				ClassParameter.from(int.class, request.code), ClassParameter.from(int.class, resultCode),
+				ClassParameter.from(Intent.class, data));
 	}
 
 	/** The screen in the stack that takes the intent, as singleTask, singleTop or CLEAR_TOP would; the ones above it close. */
@@ -133,7 +154,9 @@ public class AppDriver {
 	/** Runs the main looper, background tasks and timers due within a few seconds, and follows started screens. */
 	public void settle() {
 		Application app = RuntimeEnvironment.getApplication();
-		for (int i = 0; i < 200; i++) {
+		long end = System.currentTimeMillis() + 20000;
+		int timers = 0;
+		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(app).getNextStartedActivity();
 			if (next != null && next.getComponent() != null
@@ -143,6 +166,10 @@ public class AppDriver {
 			}
 			if (next != null) {
 				outside.add(next);
+				Request request = requestFor(next);
+				if (request != null) {
+					pending.add(request);
+				}
 				continue;
 			}
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -150,10 +177,7 @@ public class AppDriver {
 				if (!stack.isEmpty()) {
 					Request request = forResult.remove(done);
 					if (request != null) {
-						ReflectionHelpers.callInstanceMethod(Activity.class, request.from, "onActivityResult",
-								ClassParameter.from(int.class, request.code),
-								ClassParameter.from(int.class, shadowOf(done).getResultCode()),
-								ClassParameter.from(Intent.class, shadowOf(done).getResultIntent()));
+						deliver(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
 					}
 					stack.peek().restart().resume();
 				}
@@ -165,21 +189,44 @@ public class AppDriver {
 			}
 			Duration due = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime();
 			long wait = due.toMillis() - SystemClock.uptimeMillis();
-			if (due.isZero() || wait > 5000) {
+			if (due.isZero() || wait > 5000 || ++timers > 200) {
 				return;
 			}
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(wait, 1)));
 		}
 	}
 
-	/** A thread that the app started with new Thread(), still running (a looping one counts until settle gives up). */
+	/**
+	 * Work the app started on its own threads that is not done: a new Thread() that runs or waits
+	 * on anything but its own looper, or a java.util.Timer with a task due within 5 s.
+	 */
 	private static boolean appThreadRunning() {
-		for (Thread t : Thread.getAllStackTraces().keySet()) {
-			if (t.isAlive() && t.getName().matches("Thread-\\d+") && t.getState() != Thread.State.WAITING) {
+		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+			Thread t = e.getKey();
+			if (!t.isAlive()) {
+				continue;
+			}
+			if (t.getName().matches("Thread-\\d+") && !Arrays.toString(e.getValue()).contains("android.os.Looper.loop")) {
+				return true;
+			}
+			if (t.getClass().getName().equals("java.util.TimerThread") && timerDueSoon(t)) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	private static boolean timerDueSoon(Thread timer) {
+		Object queue = ReflectionHelpers.getField(timer, "queue");
+		synchronized (queue) {
+			int size = ReflectionHelpers.getField(queue, "size");
+			if (size == 0) {
+				return false;
+			}
+			Object[] tasks = ReflectionHelpers.getField(queue, "queue");
+			long next = ReflectionHelpers.getField(tasks[1], "nextExecutionTime");
+			return next - System.currentTimeMillis() < 5000;
+		}
 	}
 
 	private static void sleep(long ms) {

@@ -1,0 +1,212 @@
+package guangzhou.talk.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.JobRoutes;
+
+/** Profile, location and jobs (issue 11): J10–J24, from the start as a user reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsJobsTest {
+
+	private String userId;
+
+	/** A returning user's start: the main tabs, logged in. */
+	private AppDriver signedIn(String phone) {
+		userId = AppDriver.returningUser(phone, "secret1");
+		AppDriver d = new AppDriver();
+		d.start(WelcomeActivity.class);
+		assertEquals(MainTabActivity.class, d.current().getClass());
+		return d;
+	}
+
+	/** The jobs tab, then a category's list. */
+	private AppDriver jobList(String phone, String category) {
+		AppDriver d = signedIn(phone);
+		d.click("职位");
+		d.click(category);
+		assertEquals(JobInfoActivity.class, d.current().getClass());
+		return d;
+	}
+
+	private AppDriver jobDetails(String phone) {
+		AppDriver d = jobList(phone, "普工/技工");
+		d.click("电子厂普工");
+		assertEquals(JobInfoByIdActivity.class, d.current().getClass());
+		return d;
+	}
+
+	/** Clicks a view and answers the intent it hands to the phone (a call, an SMS composer). */
+	private Intent clickForIntent(AppDriver d, String name) {
+		d.find(name).performClick();
+		Intent sent = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+		d.settle();
+		return sent;
+	}
+
+	@Test
+	public void j13JobsTabListsTheCategoriesOfMyCityWithTheirCounts() {
+		AppDriver d = signedIn("13911000013");
+		d.click("职位");
+		assertTrue(d.texts().toString(), d.texts().containsAll(java.util.Arrays.asList("普工/技工", "3个职位", "司机/物流", "1个职位")));
+	}
+
+	@Test
+	public void j14CategoryListsItsJobsLatestFirstAndSortsByClicks() {
+		AppDriver d = jobList("13911000014", "普工/技工");
+		assertEquals("电子厂普工", ((JobInfoActivity) d.current()).jobList.get(0).getTitle());
+		d.click("top_button");
+		d.click("dialog_action_second");
+		JobInfoActivity list = (JobInfoActivity) d.current();
+		assertEquals(3, list.jobList.size());
+		assertEquals("注塑技工", list.jobList.get(0).getTitle());
+		assertTrue(JobRoutes.looks.contains(userId + " category 1"));
+	}
+
+	@Test
+	public void j17JobDetailsShowTheJobAndCountTheVisit() {
+		int before = JobRoutes.jobs.get("1001").optInt("browseCount");
+		AppDriver d = jobDetails("13911000017");
+		assertTrue(d.texts().contains("公司名称：白云精密电子厂"));
+		assertTrue(d.texts().contains("联系电话：13800001001"));
+		assertEquals(before + 1, JobRoutes.jobs.get("1001").optInt("browseCount"));
+	}
+
+	@Test
+	public void j18CallingTheEmployerDialsTheJobsNumberAndLogsTheCall() {
+		AppDriver d = jobDetails("13911000018");
+		Intent call = clickForIntent(d, "icon_phone");
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:13800001001", call.getDataString());
+		assertTrue(JobRoutes.calls.get(userId).contains("1001:13800001001"));
+	}
+
+	@Test
+	public void j19SavingAndUnsavingAJob() {
+		AppDriver d = jobDetails("13911000019");
+		d.click("btn_fav");
+		assertEquals("收藏成功，请到工作通讯录中查看", ShadowToast.getTextOfLatestToast());
+		assertTrue(JobRoutes.saved.get(userId).contains("1001"));
+		d.click("取消收藏");
+		assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
+		assertFalse(JobRoutes.saved.get(userId).contains("1001"));
+		assertTrue(d.texts().contains("收藏"));
+	}
+
+	@Test
+	public void j20ReportingAJobOnceMarksItReported() {
+		AppDriver d = jobDetails("13911000020");
+		d.click("report_button");
+		d.click("report_option_1");
+		assertEquals("举报成功，感谢您的举报，我们会对其进行核实", ShadowToast.getTextOfLatestToast());
+		assertEquals("1", JobRoutes.reports.get(userId).get("1001"));
+		d.click("已举报");
+		assertEquals("您已对其举报过，请勿重复举报。我们会尽快对其进行核实。", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void j21SharingAJobOpensTheSmsComposerWithTheJob() {
+		AppDriver d = jobDetails("13911000021");
+		Intent sms = clickForIntent(d, "share_button");
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertTrue(sms.getStringExtra("sms_body").contains("电子厂普工,3000-5000,白云区,白云精密电子厂"));
+	}
+
+	@Test
+	public void j16SearchingJobsByKeywordListsTheMatchesOfMyCity() {
+		AppDriver d = signedIn("13911000016");
+		d.click("职位");
+		d.click("common_top_search");
+		assertEquals(SearchActivity.class, d.current().getClass());
+		d.type("search_jobs_edit", "司机");
+		d.settle();
+		assertTrue(d.texts().contains("货车司机"));
+		assertTrue(JobRoutes.looks.contains(userId + " search 司机"));
+		d.type("search_jobs_edit", "厨师");
+		d.settle();
+		assertEquals("没有搜索结果", ShadowToast.getTextOfLatestToast());
+		assertFalse(d.texts().contains("货车司机"));
+	}
+
+	@Test
+	public void j22MyJobsListSavedAndCalledJobs() {
+		AppDriver d = jobDetails("13911000022");
+		d.click("btn_fav");
+		clickForIntent(d, "icon_phone");
+		d.back();
+		d.back();
+		d.click("menu_row_2");
+		assertEquals(FavJobTabActivity.class, d.current().getClass());
+		assertTrue(d.texts().contains("电子厂普工"));
+		d.click("拨打过的职位");
+		assertTrue(d.texts().contains("电子厂普工"));
+	}
+
+	@Test
+	public void j23EntitlementCheckOffersTheUpgradeOrTellsOfNoBusiness() throws Exception {
+		AppDriver d = signedIn("13911000023");
+		d.click("menu_row_2");
+		d.click("headerRightButton");
+		assertEquals(AppraisalActivity.class, d.current().getClass());
+		assertTrue(d.texts().contains("立即升级"));
+		d.click("取消");
+		assertEquals(FavJobTabActivity.class, d.current().getClass());
+		server.QtServer.userByPhone("13911000023").remove("userService");
+		server.QtServer.userByPhone("13911000023").put("userService", "0");
+		d.click("headerRightButton");
+		assertEquals(NoYeWuActivity.class, d.current().getClass());
+	}
+
+	@Test
+	public void j15FilteringTheListByTimeKeepsOnlyTodaysJobs() {
+		AppDriver d = jobList("13911000015", "普工/技工");
+		d.click("filter_button");
+		assertEquals(FilterActivity.class, d.current().getClass());
+		d.click("timeText");
+		d.click("今天");
+		assertEquals(FilterActivity.class, d.current().getClass());
+		assertTrue(d.texts().contains("今天"));
+		d.click("confirmButton");
+		JobInfoActivity list = (JobInfoActivity) d.current();
+		assertEquals(1, list.jobList.size());
+		assertEquals("电子厂普工", list.jobList.get(0).getTitle());
+		assertTrue(d.texts().contains("不限/今天/不限/不限"));
+		assertTrue(JobRoutes.looks.toString(), JobRoutes.looks.contains(userId + " filter areaId=4401&workArea=0&workHotArea=0&beginTime=1&workAge=0&jobPay=0&categoryId=1"));
+	}
+
+	@Test
+	public void j12SwitchingTheCityShowsItsJobs() {
+		AppDriver d = signedIn("13911000012");
+		d.click("menu_row_0");
+		assertEquals(CityListActivity.class, d.current().getClass());
+		d.click("深圳市");
+		assertEquals(MainTabActivity.class, d.current().getClass());
+		assertTrue(d.texts().contains("深圳市"));
+		d.click("职位");
+		assertTrue(d.texts().containsAll(java.util.Arrays.asList("普工/技工", "1个职位", "销售/客服", "0个职位")));
+	}
+
+	@Test
+	public void j10EditingMyProfileSavesItOnTheServer() {
+		AppDriver d = signedIn("13911000010");
+		d.click("menu_row_10");
+		assertEquals(MyFutureActivity.class, d.current().getClass());
+		d.type("myfuture_nickname", "阿强");
+		d.type("myfuture_company", "白云精密电子厂");
+		d.click("myfuture_submit");
+		assertEquals("修改个人信息成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(MainTabActivity.class, d.current().getClass());
+		assertEquals("阿强", server.QtServer.userByPhone("13911000010").optString("nickname"));
+		assertEquals("白云精密电子厂", server.QtServer.userByPhone("13911000010").optString("company"));
+	}
+}
