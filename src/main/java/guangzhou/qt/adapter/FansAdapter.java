@@ -18,7 +18,7 @@ import java.util.List;
  * Rows of the contacts matched with the app's users (UserService.matchContacts): the name (title)
  * and the number (url).
  */
-public final class FansAdapter extends ArrayAdapter {
+public class FansAdapter extends ArrayAdapter {
 	Context context;
 	private LayoutInflater inflater;
 	ListView listView;

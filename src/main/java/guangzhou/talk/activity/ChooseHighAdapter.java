@@ -10,18 +10,25 @@ import android.widget.TextView;
 
 /**
  * Lists the education levels; the row equal to ChooseHighActivity.selectedHigh is shown checked.
+ * The salary and work age pickers list theirs the same way.
  */
-final class ChooseHighAdapter extends BaseAdapter {
+class ChooseHighAdapter extends BaseAdapter {
 
-	final ChooseHighActivity activity;
 	private LayoutInflater inflater;
 	String[] items;
 
 	public ChooseHighAdapter(ChooseHighActivity activity, Context context, String[] as) {
-		super();
-		this.activity = activity;
+		this(context, as);
+	}
+
+	ChooseHighAdapter(Context context, String[] as) {
 		inflater = LayoutInflater.from(context);
 		items = as;
+	}
+
+	/** The value shown checked. */
+	String selected() {
+		return ChooseHighActivity.selectedHigh;
 	}
 
 	@Override
@@ -49,7 +56,7 @@ final class ChooseHighAdapter extends BaseAdapter {
 		// The row click picks the value, so the checkbox only shows it.
 		itemCheck.setClickable(false);
 		itemText.setText(items[i]);
-		itemCheck.setChecked(items[i].equals(ChooseHighActivity.selectedHigh));
+		itemCheck.setChecked(items[i].equals(selected()));
 		return view;
 	}
 }

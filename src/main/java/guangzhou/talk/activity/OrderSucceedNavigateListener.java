@@ -1,5 +1,6 @@
 package guangzhou.talk.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -8,10 +9,10 @@ import android.view.View;
  */
 final class OrderSucceedNavigateListener implements View.OnClickListener {
 
-	final WCOrderSucceedActivity activity;
+	final Activity activity;
 	private final Class target;
 
-	OrderSucceedNavigateListener(WCOrderSucceedActivity activity, Class target) {
+	OrderSucceedNavigateListener(Activity activity, Class target) {
 		this.activity = activity;
 		this.target = target;
 	}

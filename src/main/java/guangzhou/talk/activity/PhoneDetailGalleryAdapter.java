@@ -1,51 +1,11 @@
 package guangzhou.talk.activity;
 
-import android.graphics.drawable.Drawable;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.Gallery;
-import android.widget.ImageView;
-
-import guangzhou.qt.commond.ImageLoader;
-
 /**
- * One gallery cell per picture path of the phone shown.
+ * One gallery cell per picture path of the phone shown, as on the phone list.
  */
-final class PhoneDetailGalleryAdapter extends BaseAdapter {
-	final WCPhoneDetaiActivity activity;
-	private final ImageLoader imageLoader = new ImageLoader();
+final class PhoneDetailGalleryAdapter extends PhoneListGalleryAdapter {
 
 	PhoneDetailGalleryAdapter(final WCPhoneDetaiActivity activity) {
-		this.activity = activity;
-	}
-
-	@Override
-	public final int getCount() {
-		return this.activity.picPaths.size();
-	}
-
-	@Override
-	public final Object getItem(final int position) {
-		return this.activity.picPaths.get(position);
-	}
-
-	@Override
-	public final long getItemId(final int position) {
-		return position;
-	}
-
-	@Override
-	public final View getView(final int position, final View convertView, final ViewGroup parent) {
-		final ImageView imageView = new ImageView(this.activity);
-		imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		imageView.setLayoutParams(new Gallery.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		final String url = (String) this.activity.picPaths.get(position);
-		// A null drawable means the picture is still loading; the callback sets it later.
-		final Drawable drawable = this.imageLoader.loadDrawable(url, null, imageView, 0, new GalleryImageCallback(imageView));
-		if (drawable != null) {
-			imageView.setImageDrawable(drawable);
-		}
-		return imageView;
+		super(activity, activity.picPaths);
 	}
 }

@@ -1,55 +1,18 @@
 package guangzhou.talk.activity;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 /**
  * Lists the salary ranges; the row equal to ChooseSalaryActivity.selectedSalary is shown checked.
  */
-final class SalaryAdapter extends BaseAdapter {
-
-	final ChooseSalaryActivity activity;
-	private LayoutInflater inflater;
-	String[] items;
+final class SalaryAdapter extends ChooseHighAdapter {
 
 	public SalaryAdapter(ChooseSalaryActivity activity, Context context, String[] as) {
-		super();
-		this.activity = activity;
-		inflater = LayoutInflater.from(context);
-		items = as;
+		super(context, as);
 	}
 
 	@Override
-	public final int getCount() {
-		return items.length;
-	}
-
-	@Override
-	public final Object getItem(int i) {
-		return items[i];
-	}
-
-	@Override
-	public final long getItemId(int i) {
-		return (long) i;
-	}
-
-	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		if (view == null) {
-			view = inflater.inflate(R.layout.adapter_choosehigh, null);
-		}
-		TextView itemText = (TextView) view.findViewById(R.id.textName);
-		CheckBox itemCheck = (CheckBox) view.findViewById(R.id.choose_cb);
-		// The row click picks the value, so the checkbox only shows it.
-		itemCheck.setClickable(false);
-		itemText.setText(items[i]);
-		itemCheck.setChecked(items[i].equals(ChooseSalaryActivity.selectedSalary));
-		return view;
+	String selected() {
+		return ChooseSalaryActivity.selectedSalary;
 	}
 }

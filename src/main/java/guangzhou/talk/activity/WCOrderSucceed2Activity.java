@@ -75,7 +75,7 @@ public class WCOrderSucceed2Activity extends WCBaseActivity {
 	@Override
 	public final void bindOpenTarget(int buttonId, Class target) {
 		// This replaces the base binding entirely and does not call super.
-		findViewById(buttonId).setOnClickListener(new OrderSucceed2NavigateListener(this, target));
+		findViewById(buttonId).setOnClickListener(new OrderSucceedNavigateListener(this, target));
 	}
 
 	@Override

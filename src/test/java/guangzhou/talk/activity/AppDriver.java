@@ -30,7 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -68,11 +69,22 @@ public class AppDriver {
 			this.code = code;
 		}
 	}
-	private final ThreadPoolExecutor tasks = (ThreadPoolExecutor) Executors.newFixedThreadPool(4);
+	private final ExecutorService pool = Executors.newFixedThreadPool(4);
+	/** The AsyncTasks not yet done, counted from execute() to the end of their background part. */
+	private final AtomicInteger tasks = new AtomicInteger();
 
 	public AppDriver() {
 		QtServer.start();
-		ShadowPausedAsyncTask.overrideExecutor(tasks);
+		ShadowPausedAsyncTask.overrideExecutor(work -> {
+			tasks.incrementAndGet();
+			pool.execute(() -> {
+				try {
+					work.run();
+				} finally {
+					tasks.decrementAndGet();
+				}
+			});
+		});
 	}
 
 	public Activity start(Class<? extends Activity> cls) {
@@ -183,7 +195,7 @@ public class AppDriver {
 				}
 				continue;
 			}
-			if (tasks.getActiveCount() > 0 || !tasks.getQueue().isEmpty() || appThreadRunning()) {
+			if (tasks.get() > 0 || appThreadRunning()) {
 				sleep(20);
 				continue;
 			}
@@ -198,7 +210,7 @@ public class AppDriver {
 
 	/**
 	 * Work the app started on its own threads that is not done: a new Thread() that runs or waits
-	 * on anything but its own looper, or a java.util.Timer with a task due within 5 s.
+	 * on anything but its own looper, or a java.util.Timer with a one-off task due within 5 s.
 	 */
 	private static boolean appThreadRunning() {
 		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
@@ -220,12 +232,16 @@ public class AppDriver {
 		Object queue = ReflectionHelpers.getField(timer, "queue");
 		synchronized (queue) {
 			int size = ReflectionHelpers.getField(queue, "size");
-			if (size == 0) {
-				return false;
-			}
 			Object[] tasks = ReflectionHelpers.getField(queue, "queue");
-			long next = ReflectionHelpers.getField(tasks[1], "nextExecutionTime");
-			return next - System.currentTimeMillis() < 5000;
+			for (int i = 1; i <= size; i++) {
+				long period = ReflectionHelpers.getField(tasks[i], "period");
+				long next = ReflectionHelpers.getField(tasks[i], "nextExecutionTime");
+				// a repeating task never ends, so only a one-off counts
+				if (period == 0 && next - System.currentTimeMillis() < 5000) {
+					return true;
+				}
+			}
+			return false;
 		}
 	}
 
