@@ -29,6 +29,8 @@ public final class JobRoutes {
 	public static final Map<String, List<String>> shares = new HashMap<>();
 	/** What users looked at, searched for and filtered by (lookJobs/*), in order. */
 	public static final List<String> looks = new ArrayList<>();
+	/** The jobs already recommended to each user (the news poll sends each once). */
+	public static final Map<String, Set<String>> recommended = new HashMap<>();
 	/** Uploaded files by their stored name. */
 	public static final Map<String, byte[]> files = new HashMap<>();
 
@@ -285,6 +287,47 @@ public final class JobRoutes {
 			return ok(out, "issOrder", vip ? "1" : "0", "spnumber", a.optString("spnumber"));
 		});
 
+		// the news poll: adds the jobs that match a job tag of the user's profile (categoryids, tag names joined
+		// with ";") by their name or category, each once
+		java.util.function.Function<Map<String, String>, String> before = QtServer.routes.get("user/getNewsList.do");
+		on("user/getNewsList.do", p -> {
+			JSONObject u = signedIn(p);
+			if (u == null) {
+				return notSignedIn();
+			}
+			JSONObject answer = new JSONObject(before == null ? ok(new JSONObject()) : before.apply(p));
+			JSONObject news = answer.optJSONObject("response");
+			if (!"0000".equals(answer.optString("resultCode")) || news == null) {
+				return answer.toString();
+			}
+			List<String> tags = new ArrayList<>();
+			for (String t : u.optString("categoryids").split(";")) {
+				if (!t.trim().isEmpty()) {
+					tags.add(t.trim());
+				}
+			}
+			Set<String> sent = recommended.computeIfAbsent(u.optString("userId"), k -> new LinkedHashSet<>());
+			List<JSONObject> fresh = new ArrayList<>();
+			for (JSONObject j : jobs.values()) {
+				String text = j.optString("jobName") + " " + categoryName(j.optString("categoryId"));
+				if (tags.stream().anyMatch(text::contains) && !sent.contains(j.optString("jobId"))) {
+					fresh.add(j);
+				}
+			}
+			fresh.sort(Comparator.comparing((JSONObject j) -> j.optString("beginTime")).reversed());
+			JSONArray out = news.optJSONArray("jobRecomm") == null ? new JSONArray() : news.optJSONArray("jobRecomm");
+			for (JSONObject j : fresh) {
+				sent.add(j.optString("jobId"));
+				long at = LocalDate.parse(j.optString("beginTime")).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant()
+						.toEpochMilli();
+				out.put(obj("jobId", j.optString("jobId"), "workArea", areaName(j.optString("workAreaId")), "jobName",
+						j.optString("jobName"), "beginTimestamp", String.valueOf(at), "jobPay", j.optString("jobPay"),
+						"browseCount", j.optString("browseCount")));
+			}
+			news.put("jobRecomm", out);
+			return answer.toString();
+		});
+
 		// a photo (avatar, chat photo, ID card): stored; answers its URL
 		on("file/uploadImg.do", p -> {
 			Map<String, byte[]> parts = uploads.get();
@@ -313,13 +356,7 @@ public final class JobRoutes {
 	/** The job as the screens read it, with the user's own saved and reported marks. */
 	static JSONObject view(JSONObject j, String userId, String location) throws Exception {
 		JSONObject v = new JSONObject(j.toString());
-		String cat = "";
-		JSONArray cats = data.optJSONArray("jobCategories");
-		for (int i = 0; cats != null && i < cats.length(); i++) {
-			if (cats.getJSONObject(i).optString("categoryId").equals(j.optString("categoryId"))) {
-				cat = cats.getJSONObject(i).optString("categoryName");
-			}
-		}
+		String cat = categoryName(j.optString("categoryId"));
 		double[] at = position(location);
 		v.put("jobDistanse", at == null ? "" : String.format("%.1fkm", distance(at, j)));
 		v.put("workArea", areaName(j.optString("workAreaId")));
@@ -333,6 +370,16 @@ public final class JobRoutes {
 		v.put("issCol", saved.getOrDefault(userId, new LinkedHashSet<>()).contains(j.optString("jobId")) ? "1" : "0");
 		v.put("issRep", reports.getOrDefault(userId, new HashMap<>()).containsKey(j.optString("jobId")) ? "1" : "0");
 		return v;
+	}
+
+	private static String categoryName(String id) throws Exception {
+		JSONArray cats = data.optJSONArray("jobCategories");
+		for (int i = 0; cats != null && i < cats.length(); i++) {
+			if (cats.getJSONObject(i).optString("categoryId").equals(id)) {
+				return cats.getJSONObject(i).optString("categoryName");
+			}
+		}
+		return "";
 	}
 
 	private static String page(Map<String, String> p, Predicate<JSONObject> match, Comparator<JSONObject> order) throws Exception {

@@ -183,12 +183,12 @@ public class MyFutureActivity extends Activity {
 			startCrop(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + photoFileName)));
 			break;
 		case 3:
-			// 裁剪后的图片存为 /sdcard/DCIM/photo.jpeg 并上传
+			// 裁剪后的图片存为外部存储的 DCIM/photo.jpeg 并上传
 			if (data != null && data.getExtras() != null) {
 				Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
 				if (bitmap != null) {
 					try {
-						File file = new File("/sdcard/DCIM/photo.jpeg");
+						File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
 						file.createNewFile();
 						FileOutputStream out = new FileOutputStream(file);
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);

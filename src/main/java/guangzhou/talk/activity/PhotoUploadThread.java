@@ -1,5 +1,6 @@
 package guangzhou.talk.activity;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
@@ -25,7 +26,7 @@ final class PhotoUploadThread extends Thread {
 		Looper.prepare();
 
 		UserService service = new UserService(activity.context);
-		File jpeg = new File("/sdcard/DCIM/photo.jpeg");
+		File jpeg = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
 		Log.e("uploadFile", "jpegpath:" + activity.introEdit.getText().toString());
 
 		Map<String, String> params = new HashMap<String, String>();

@@ -117,7 +117,9 @@ public class JobsJobsTest {
 	@Test
 	public void j21SharingAJobOpensTheSmsComposerWithTheJob() {
 		AppDriver d = jobDetails("13911000021");
-		Intent sms = clickForIntent(d, "share_button");
+		d.click("share_button");
+		d.click("短信分享");
+		Intent sms = d.outside.get(d.outside.size() - 1);
 		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
 		assertTrue(sms.getStringExtra("sms_body").contains("电子厂普工,3000-5000,白云区,白云精密电子厂"));
 	}
@@ -208,5 +210,119 @@ public class JobsJobsTest {
 		assertEquals(MainTabActivity.class, d.current().getClass());
 		assertEquals("阿强", server.QtServer.userByPhone("13911000010").optString("nickname"));
 		assertEquals("白云精密电子厂", server.QtServer.userByPhone("13911000010").optString("company"));
+	}
+
+	@Test
+	public void j24RecommendedJobsOfMyCategoriesReachTheListAndOpenTheirDetails() throws Exception {
+		AppDriver d = signedIn("13911000024");
+		server.QtServer.userByPhone("13911000024").put("categoryids", "司机;");
+		d.click("menu_row_9");
+		d.click("工作推荐");
+		assertEquals(CommJobActivity.class, d.current().getClass());
+		assertTrue(d.texts().toString(), d.texts().contains("货车司机"));
+		assertFalse(d.texts().contains("电子厂普工"));
+		d.click("货车司机");
+		assertEquals(JobInfoByIdActivity.class, d.current().getClass());
+		assertTrue(d.texts().toString(), d.texts().contains("公司名称：" + JobRoutes.jobs.get("1007").optString("companyName")));
+		// the next polls do not recommend it again
+		d.back();
+		d.back();
+		d.click("工作推荐");
+		assertEquals(1, java.util.Collections.frequency(d.texts(), "货车司机"));
+	}
+
+	@Test
+	public void j11ANewAvatarFromTheAlbumIsCroppedUploadedAndSaved() {
+		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
+		AppDriver d = signedIn("13911000011");
+		d.click("menu_row_10");
+		d.click("myfuture_avatar");
+		d.click("相册");
+		assertEquals(Intent.ACTION_PICK, d.outside.get(d.outside.size() - 1).getAction());
+		d.answer(android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://media/external/images/media/9")));
+		Intent crop = d.outside.get(d.outside.size() - 1);
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		assertEquals("content://media/external/images/media/9", crop.getDataString());
+		d.answer(android.app.Activity.RESULT_OK,
+				new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888)));
+		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+		d.click("myfuture_submit");
+		String picPath = server.QtServer.userByPhone("13911000011").optString("picPath");
+		assertTrue(picPath, picPath.startsWith("/qtsa/upload/img"));
+		assertTrue(JobRoutes.files.containsKey(picPath.substring("/qtsa/upload/".length())));
+	}
+
+	@Test
+	public void j10PickedValuesComeBackOntoTheProfileAndAreSaved() throws Exception {
+		AppDriver d = signedIn("13911000110");
+		d.click("menu_row_10");
+		d.click("myfuture_hometown");
+		d.click("广州市");
+		d.click("天河区");
+		d.click("石牌");
+		assertEquals(MyFutureActivity.class, d.current().getClass());
+		d.click("myfuture_birthday");
+		((android.widget.DatePicker) d.find("date_picker")).updateDate(1990, 4, 20);
+		d.click("btn_confirm");
+		d.click("myfuture_high");
+		d.click("大专");
+		d.click("myfuture_salary");
+		d.click("3000-5000");
+		d.click("myfuture_workage");
+		d.click("1-3年");
+		d.click("myfuture_jobmark");
+		d.click("销售");
+		d.click("客服");
+		d.click("register_login_button");
+		assertEquals(MyFutureActivity.class, d.current().getClass());
+		assertTrue(d.texts().toString(), d.texts().containsAll(java.util.Arrays.asList("广州市-天河区-石牌", "1990-05-20",
+				"大专", "3000-5000", "1-3年", "销售;客服;")));
+		d.click("myfuture_submit");
+		org.json.JSONObject me = server.QtServer.userByPhone("13911000110");
+		assertEquals("44010601", me.optString("hometown"));
+		assertEquals("1990-05-20", me.optString("birthday"));
+		assertEquals("大专", me.optString("higEducation"));
+		assertEquals("3000-5000", me.optString("expSalary"));
+		assertEquals("1-3年", me.optString("workExperience"));
+		assertEquals("销售;客服;", me.optString("categoryids"));
+	}
+
+	@Test
+	public void j21SharingAJobWithFriendsInTheAppSendsItToTheCheckedOnes() throws Exception {
+		AppDriver d = jobDetails("13911000121");
+		org.json.JSONObject friend = server.QtServer.newUser("13911000122", "x");
+		friend.put("nickname", "阿珍");
+		server.PeopleRoutes.befriend(userId, friend.optString("userId"));
+		d.click("share_button");
+		d.click("分享给好友");
+		assertEquals(ShareWithMessageActivity.class, d.current().getClass());
+		d.click("阿珍");
+		d.click("send_friend_button");
+		assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+		assertEquals(JobInfoByIdActivity.class, d.current().getClass());
+		assertEquals(java.util.Arrays.asList(userId + ":1001"), JobRoutes.shares.get(friend.optString("userId")));
+	}
+
+	@Test
+	public void j10AProfileWithoutNicknameOrWithMoreThanFiveJobTagsIsRefused() {
+		AppDriver d = signedIn("13911000210");
+		d.click("menu_row_10");
+		d.click("myfuture_jobmark");
+		for (String tag : new String[] { "销售", "客服", "行政", "财务", "技工", "司机" }) {
+			d.click(tag);
+		}
+		assertTrue(d.texts().contains("最多可以选择5个类别，现在你还可以选择0个"));
+		d.click("register_login_button");
+		assertEquals("请确保您选择的职位标签不多于5个！", ShadowToast.getTextOfLatestToast());
+		assertEquals(RegisterChooseJobsMarkActivity.class, d.current().getClass());
+		d.click("行政");
+		d.click("register_login_button");
+		assertTrue(d.texts().contains("销售;客服;财务;技工;司机;"));
+		d.type("myfuture_nickname", " ");
+		d.click("myfuture_submit");
+		assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+		assertEquals(MyFutureActivity.class, d.current().getClass());
+		assertEquals("", server.QtServer.userByPhone("13911000210").optString("categoryids"));
 	}
 }

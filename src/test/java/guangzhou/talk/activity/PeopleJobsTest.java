@@ -157,6 +157,7 @@ public class PeopleJobsTest {
 		d.type("message_edit", "今晚一起吃饭");
 		d.click("send_button");
 		assertEquals(1, ((TalkTureActivity) d.current()).orderList.size());
+		assertTrue(d.texts().toString(), d.texts().contains("今晚一起吃饭")); // the sender sees their own row
 
 		signIn("13800000002", "10002", "123456");
 		d.click("menu_row_9"); // side menu: 对话

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
@@ -105,8 +106,15 @@ public class ShopJobsTest {
 		clickIn(device, "流量大礼包", "layout_pkdetail");
 		assertTrue(device.texts().containsAll(Arrays.asList("流量大礼包", "乐享3G 89元套餐")));
 		backToTabs(device);
+		PeopleJobsTest.Contacts.add("李姐", "13911112222");
 		device.click("btn_share_friends");
 		assertEquals(WCChooseFriendsToShareActivity.class, device.current().getClass());
+		assertTrue(device.texts().toString(), device.texts().containsAll(Arrays.asList("李姐", "13911112222")));
+		clickIn(device, "李姐", "wc_contact_invite");
+		Intent sms = device.outside.get(device.outside.size() - 1);
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals("smsto:13911112222", sms.getDataString());
+		assertTrue(sms.getStringExtra("sms_body").contains("http://download.example/client"));
 	}
 
 	@Test
