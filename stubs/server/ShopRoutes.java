@@ -471,15 +471,7 @@ public final class ShopRoutes {
 
 	/** The user's points: the sum of the points records that SurfingRoutes keeps (a new user's welcome points). */
 	private static int points(JSONObject u) {
-		JSONArray records = SurfingRoutes.points.get(u.optString("userId"));
-		if (records == null) {
-			return data.optJSONObject("surfingPoints") == null ? 0 : data.optJSONObject("surfingPoints").optInt("welcomePoints", 0);
-		}
-		int sum = 0;
-		for (JSONObject r : each(records)) {
-			sum += num(r.optString("integration"), 0);
-		}
-		return sum;
+		return SurfingRoutes.total(u.optString("userId"));
 	}
 
 	private static double yuanPerPoint() {

@@ -71,7 +71,7 @@ public final class SurfingRoutes {
 		return r;
 	}
 
-	private static int total(String userId) {
+	static int total(String userId) {
 		JSONArray r = records(userId);
 		int sum = 0;
 		for (int i = 0; i < r.length(); i++) {
