@@ -210,7 +210,8 @@ public class AppDriver {
 
 	/**
 	 * Work the app started on its own threads that is not done: a new Thread() that runs or waits
-	 * on anything but its own looper, or a java.util.Timer with a one-off task due within 5 s.
+	 * on anything but its own looper, or a java.util.Timer that runs a task or has a one-off task due
+	 * within 5 s.
 	 */
 	private static boolean appThreadRunning() {
 		for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
@@ -221,11 +222,17 @@ public class AppDriver {
 			if (t.getName().matches("Thread-\\d+") && !Arrays.toString(e.getValue()).contains("android.os.Looper.loop")) {
 				return true;
 			}
-			if (t.getClass().getName().equals("java.util.TimerThread") && timerDueSoon(t)) {
+			if (t.getClass().getName().equals("java.util.TimerThread")
+					&& (!waitingForWork(e.getValue()) || timerDueSoon(t))) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	/** A timer's thread waits in its queue between tasks; elsewhere it runs one. */
+	private static boolean waitingForWork(StackTraceElement[] stack) {
+		return stack.length > 0 && stack[0].getClassName().equals("java.lang.Object") && stack[0].getMethodName().equals("wait");
 	}
 
 	private static boolean timerDueSoon(Thread timer) {
