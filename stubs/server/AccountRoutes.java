@@ -220,29 +220,6 @@ final class AccountRoutes {
 					String.valueOf(notices(id, false).length())));
 		});
 
-		// a user's profile
-		routes.put("user/getUserInfor.do", p -> {
-			JSONObject me = signedIn(p);
-			if (me == null) {
-				return notSignedIn();
-			}
-			JSONObject u = users.get(p.getOrDefault("otherUserId", ""));
-			if (u == null) {
-				return fail("0001", "用户不存在");
-			}
-			boolean self = u == me;
-			JSONObject out = obj("userId", u.optString("userId"), "phone", u.optString("userPhone"), "onLine",
-					online.contains(u.optString("userId")) ? "1" : "0", "relation", self ? "0" : relation(me, u),
-					"distance", "", "remark", "");
-			for (String k : new String[] { "hometown", "sex", "birthday", "nickname", "categoryids", "liveAddress",
-					"company", "liveId", "userTag", "bitConsume", "likeActoin", "likeMusic", "likeEat", "rcentConcern",
-					"picPath", "truename", "expSalary", "higEducation", "workExperience", "constellation",
-					"userService", "areaType" }) {
-				put(out, k, u.optString(k));
-			}
-			return ok(out);
-		});
-
 		// the push settings and the latest public message
 		routes.put("user/sysNotice.do", p -> {
 			JSONObject u = signedIn(p);
@@ -386,13 +363,6 @@ final class AccountRoutes {
 			}
 		}
 		return out;
-	}
-
-	/** "1" when the people's stand-in holds the two as friends, else "0". */
-	static String relation(JSONObject me, JSONObject other) {
-		Object friends = field("server.PeopleRoutes", "friends");
-		return friends instanceof Map && ((Map<?, ?>) friends).get(me.optString("userId")) instanceof Set
-				&& ((Set<?>) ((Map<?, ?>) friends).get(me.optString("userId"))).contains(other.optString("userId")) ? "1" : "0";
 	}
 
 	/** The size of the user's set in another area's map (friends, saved jobs), 0 when there is none. */

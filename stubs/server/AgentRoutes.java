@@ -276,14 +276,22 @@ public final class AgentRoutes {
 			});
 		}
 		routes.put("jucai/getRewardRuleList.do", signed((p, u) -> ok(data.optJSONArray("agentRulePages"))));
-		// the bonus rules page, from the rates the rewards are computed with
+		// the bonus rules page, from the figures the rewards are computed with: the phone fare rate, and
+		// each product's cash reward (broBase) that an order's bonus is made of
 		routes.put("rule.html", p -> {
-			JSONObject rules = data.optJSONObject("agentRules");
-			String brokerage = percent(rules.optDouble("brokerageRate")), fare = percent(rules.optDouble("phoneFareRate"));
+			String fare = percent(data.optJSONObject("agentRules").optDouble("phoneFareRate"));
+			StringBuilder brokerage = new StringBuilder();
+			for (String k : new String[] { "shopBusinesses", "shopSetmeals" }) {
+				for (JSONObject s : list(data.optJSONArray(k))) {
+					brokerage.append("<li>").append(s.optString("businessName", s.optString("setmealName"))).append("：每件 ")
+							.append(s.optString("broBase")).append(" 元</li>");
+				}
+			}
 			return "<html><head><meta charset=\"utf-8\"><title>奖金规则</title></head><body>"
 					+ ("fare".equals(p.get("type"))
 							? "<h3>话费奖励规则</h3><p>每成功激活一个号码，奖励订单金额 " + fare + " 的话费，充入您的手机。</p>"
-							: "<h3>奖金规则</h3><p>每成功激活一个号码，奖励订单金额 " + brokerage + " 的奖金。</p>"
+							: "<h3>奖金规则</h3><p>每成功激活一个号码，奖励所购产品的现金奖励（手机按所选套餐）乘以件数：</p><ul>"
+									+ brokerage + "</ul>"
 									+ "<p>奖金按激活月份结算，次月起可提现到您绑定的银行账户或支付宝。</p>")
 					+ "</body></html>";
 		});
@@ -414,10 +422,7 @@ public final class AgentRoutes {
 	}
 
 	private static BigDecimal brokerage(JSONObject order) {
-		if (order.has("bonus")) {
-			return new BigDecimal(order.optString("bonus", "0"));
-		}
-		return amount(order).multiply(BigDecimal.valueOf(data.optJSONObject("agentRules").optDouble("brokerageRate"))).setScale(2, RoundingMode.HALF_UP);
+		return new BigDecimal(order.optString("bonus", "0"));
 	}
 
 	private static BigDecimal fare(JSONObject order) {

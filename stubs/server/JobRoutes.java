@@ -265,7 +265,7 @@ public final class JobRoutes {
 			}
 			for (String key : PROFILE) {
 				if (p.containsKey(key) && !(key.equals("picPath") && p.get(key).isEmpty())) {
-					u.put(key, p.get(key));
+					u.put(key, key.equals("picPath") ? url(p.get(key)) : p.get(key));
 				}
 			}
 			return ok(null);
@@ -338,9 +338,14 @@ public final class JobRoutes {
 			String name = "img" + (files.size() + 1) + ".jpeg";
 			files.put(name, file);
 			log("upload " + name + " " + file.length + " bytes");
-			// a path on the server: the profile screen puts the server address before it
+			// a path on the server: the profile screen puts the server address before it; QtServer serves it
 			return ok(null, "purl", "/qtsa/upload/" + name);
 		});
+	}
+
+	/** A purl the app sends back (avatar, chat photo) is kept as its full URL, as the screens load it. */
+	public static String url(String path) {
+		return path.startsWith("/qtsa/upload/") ? "http://server.example:9191" + path : path;
 	}
 
 	private static void seed() throws Exception {
@@ -365,8 +370,6 @@ public final class JobRoutes {
 		v.put("eworkHotAreaId", j.optString("workHotAreaId"));
 		v.put("eworkHotAreaName", areaName(j.optString("workHotAreaId")));
 		v.put("categoryName", cat);
-		v.put("jobFrom", "企业直招");
-		v.put("jobType", "全职");
 		v.put("issCol", saved.getOrDefault(userId, new LinkedHashSet<>()).contains(j.optString("jobId")) ? "1" : "0");
 		v.put("issRep", reports.getOrDefault(userId, new HashMap<>()).containsKey(j.optString("jobId")) ? "1" : "0");
 		return v;

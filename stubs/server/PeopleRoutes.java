@@ -93,7 +93,7 @@ public final class PeopleRoutes {
 		});
 
 		// a user's profile, as the viewer sees it (relation, remark)
-		routes.putIfAbsent("user/getUserInfor.do", p -> {
+		routes.put("user/getUserInfor.do", p -> {
 			JSONObject me = signedIn(p);
 			if (me == null) {
 				return notSignedIn();
@@ -217,7 +217,7 @@ public final class PeopleRoutes {
 			if (of(blocked, otherId).contains(myId)) {
 				return fail("1111", "对方已屏蔽你的消息");
 			}
-			String content = p.getOrDefault("chatContent", ""), picture = p.getOrDefault("chatPhoto", ""),
+			String content = p.getOrDefault("chatContent", ""), picture = JobRoutes.url(p.getOrDefault("chatPhoto", "")),
 					address = p.getOrDefault("currentAddress", "");
 			if (content.trim().isEmpty() && picture.isEmpty() && address.isEmpty()) {
 				return fail("0002", "消息不能为空");
@@ -348,7 +348,7 @@ public final class PeopleRoutes {
 			return ok(out);
 		});
 
-		// the family numbers the user bound (tianyiFuture/phoneBound), with whether each is a user
+		// the family numbers the user bound (tianyiFuture/phoneBound), with whether each is a user (and where that user lives)
 		routes.put("Community/getFamilyPhone.do", p -> {
 			JSONObject me = signedIn(p);
 			if (me == null) {
@@ -356,7 +356,8 @@ public final class PeopleRoutes {
 			}
 			JSONArray out = new JSONArray();
 			for (String phone : SurfingRoutes.bound.getOrDefault(me.optString("userId"), new ArrayList<>())) {
-				out.put(obj("phone", phone, "phoneArea", "广州", "isReg", userByPhone(phone) == null ? "0" : "1"));
+				JSONObject u = userByPhone(phone);
+				out.put(obj("phone", phone, "phoneArea", u == null ? "" : u.optString("liveAddress"), "isReg", u == null ? "0" : "1"));
 			}
 			return ok(out);
 		});

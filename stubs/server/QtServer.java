@@ -110,7 +110,7 @@ public final class QtServer {
 		} else if (body.length > 0) {
 			parse(new String(body, StandardCharsets.UTF_8), params);
 		}
-		String path = ex.getRequestURI().getPath().replaceFirst("^/+(qtsa|qtvams)?/+", "");
+		String path = ex.getRequestURI().getPath().replaceFirst("^/+((qtsa|qtvams)/+)?", "");
 		Function<Map<String, String>, String> route = routes.get(path);
 		String answer;
 		synchronized (QtServer.class) {
@@ -122,9 +122,11 @@ public final class QtServer {
 				answer = fail("9998", e.toString());
 			}
 		}
-		byte[] out = answer.getBytes(StandardCharsets.UTF_8);
+		// an uploaded file, at the purl its upload answered
+		byte[] file = path.startsWith("upload/") ? JobRoutes.files.get(path.substring(7)) : null;
+		byte[] out = file != null ? file : answer.getBytes(StandardCharsets.UTF_8);
 		ex.getResponseHeaders().set("Content-Type", (path.endsWith(".html") ? "text/html" : "text/plain") + "; charset=utf-8");
-		ex.sendResponseHeaders(route == null ? 404 : 200, out.length);
+		ex.sendResponseHeaders(route == null && file == null ? 404 : 200, out.length);
 		try (OutputStream os = ex.getResponseBody()) {
 			os.write(out);
 		}

@@ -1,7 +1,8 @@
 // Part of the server stand-in (QtServer): the actions of value-added services, points and recharge (issue 13).
 // The apps, businesses and points rules come from data/surfing.json; what each user ordered, bound and
-// earned is kept in memory. Recharge and payment (pay.example) are billing: no account is opened here, so
-// they answer "not opened"; only a test may open one, with openRechargeAccount, or let opening succeed.
+// earned is kept in memory. Recharge, payment (pay.example) and ordering a charged package are billing: no
+// account is opened here, so they answer "not opened" or unpaid; only a test may open one, with
+// openRechargeAccount, or let opening and ordering succeed (billingOpens).
 package server;
 
 import static server.QtServer.*;
@@ -31,7 +32,7 @@ public final class SurfingRoutes {
 	static final Set<String> serviceLoggedIn = new LinkedHashSet<>();
 	/** Recharge accounts by phone (balance, status, payPwd): only a test opens one. */
 	static final Map<String, JSONObject> rechargeAccounts = new HashMap<>();
-	/** Whether the billing system would open an account when asked: only a test sets it. */
+	/** Whether the billing system would open an account or take an order when asked: only a test sets it. */
 	static boolean billingOpens;
 
 	/** For a test: the phone's recharge account is open with this balance, its pay password the given MD5 hex. */
@@ -39,7 +40,7 @@ public final class SurfingRoutes {
 		rechargeAccounts.put(phone, obj("balance", balance, "status", "1", "payPwd", payPwdHash));
 	}
 
-	/** For a test: opening a recharge account from the app succeeds (or, with false, is refused again). */
+	/** For a test: opening a recharge account or ordering a package from the app succeeds (or, with false, is refused again). */
 	public static synchronized void billingOpens(boolean opens) {
 		billingOpens = opens;
 	}
@@ -173,6 +174,32 @@ public final class SurfingRoutes {
 			return ok(out);
 		});
 
+		// exchanges points for a shop package or plan (jucai/getAreaBusiness): it costs its price in points
+		routes.put("tianyiFuture/integrationExchange.do", p -> {
+			JSONObject me = signedIn(p);
+			if (me == null) {
+				return notSignedIn();
+			}
+			JSONObject item = null;
+			for (String[] list : new String[][] { { "shopBusinesses", "busiId", "businessName" }, { "shopSetmeals", "setmealId", "setmealName" } }) {
+				for (int i = 0; i < array(list[0]).length(); i++) {
+					JSONObject o = array(list[0]).optJSONObject(i);
+					if (o.optString(list[1]).equals(p.getOrDefault("packageId", ""))) {
+						item = obj("name", o.optString(list[2]), "price", o.optString("price"));
+					}
+				}
+			}
+			if (item == null) {
+				return fail("0001", "请选择要兑换的套餐");
+			}
+			int cost = Integer.parseInt(item.optString("price"));
+			if (total(me.optString("userId")) < cost) {
+				return fail("0002", "积分不足");
+			}
+			award(me.optString("userId"), "兑换" + item.optString("name"), -cost);
+			return ok(null);
+		});
+
 		// every business, with whether the user ordered (or set) it
 		routes.put("tianyiFuture/businessProcess.do", p -> {
 			JSONObject me = signedIn(p);
@@ -182,7 +209,8 @@ public final class SurfingRoutes {
 			return ok(businessesFor(me.optString("userId")));
 		});
 
-		// orders a package online: records the business for the user and awards its points
+		// orders a package online (billing: a monthly charge): not ordered, unpaid, unless a test lets billing
+		// open; then records the business for the user and awards its points
 		routes.put("tianyiFuture/userOrderBusiness.do", p -> {
 			JSONObject me = signedIn(p);
 			if (me == null) {
@@ -195,6 +223,9 @@ public final class SurfingRoutes {
 			}
 			if ("4".equals(business.optString("businessType"))) {
 				return fail("0002", "该业务即将推出");
+			}
+			if (!billingOpens) {
+				return fail("0004", "未支付，订购未成功");
 			}
 			Set<String> mine = ordered.computeIfAbsent(userId, k -> new LinkedHashSet<>());
 			if (!mine.add(business.optString("businessId"))) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import guangzhou.qt.R;
 import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonCTQT;
-import guangzhou.qt.model.ApiMessage;
+import guangzhou.qt.model.UserProfile;
 import guangzhou.qt.view.TextPopup;
 
 /**
@@ -32,17 +32,17 @@ final class AddFriendTask extends AsyncTask {
 	}
 
 	protected final void onPostExecute(Object obj) {
-		ApiMessage userprofile = (ApiMessage) obj;
+		UserProfile userprofile = (UserProfile) obj;
 		CommonCTQT.dismissLoading(adapter.loadingDialog);
-		// Reply name "0000" means added (status "1") and "6666" means a request was sent (status
-		// "2"); anything else shows failure. A null reply throws here.
-		if (userprofile.getResultCode().equals("0000")) {
+		// The reply's name is its result code: "0000" means added (status "1") and "6666" means a
+		// request was sent (status "2"); anything else shows failure.
+		if (userprofile.getName().equals("0000")) {
 			Toast.makeText(adapter.context, "已添加", 1000).show();
 			// This restyles the last bound row's button, which may not be the tapped row.
 			adapter.holder.addButton.setBackgroundResource(2131165189);
 			// setResultListener must have been called first, or this throws.
 			adapter.resultListener.onResult(Integer.valueOf(adapter.pendingPosition), "1");
-		} else if (userprofile.getResultCode().equals("6666")) {
+		} else if (userprofile.getName().equals("6666")) {
 			Toast.makeText(adapter.context, "已发送验证", 1000).show();
 			adapter.holder.addButton.setBackgroundResource(2131165189);
 			adapter.resultListener.onResult(Integer.valueOf(adapter.pendingPosition), "2");

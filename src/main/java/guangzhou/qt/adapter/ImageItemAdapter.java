@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 import guangzhou.qt.R;
 import guangzhou.qt.commond.ImageLoader;
-import guangzhou.qt.model.Shop;
+import guangzhou.qt.model.BusinessPackage;
 import guangzhou.qt.view.MyImageView;
 
 import java.util.List;
 
 /**
- * Lists Shop items with a name, description, action button and image loaded asynchronously.
+ * Lists the points-exchange packages with a name, the points they cost, an exchange button and an
+ * image loaded asynchronously.
  */
 public final class ImageItemAdapter extends ArrayAdapter {
     private Context context;
@@ -49,14 +50,15 @@ public final class ImageItemAdapter extends ArrayAdapter {
             holder.subtitleView = (TextView) convertView.findViewById(R.id.imageSubtitle);
             holder.actionButton = (Button) convertView.findViewById(R.id.actionButton);
             holder.avatarView = (MyImageView) convertView.findViewById(R.id.imageAvatar);
+            holder.actionButton.setOnClickListener(new ImageItemExchangeListener(context));
             convertView.setTag(holder);
         } else {
             holder = (ImageItemViewHolder) convertView.getTag();
         }
-        Shop shop = (Shop) getItem(position);
-        holder.nameView.setText(shop.getName());
+        BusinessPackage shop = (BusinessPackage) getItem(position);
+        holder.nameView.setText(shop.getTitle());
         holder.subtitleView.setText(shop.getDescription());
-        // The button's tag holds the shop id, so its click handler can identify the shop.
+        // The button's tag holds the package id, so its click handler can identify the package.
         holder.actionButton.setTag(shop.getId());
         // Tagging the view with the URL lets the callback locate this row once the download
         // finishes.

@@ -1916,6 +1916,17 @@ public final class RemoteApi {
 	}
 
 	/**
+	 * :exchange points for a business package or setmeal
+	 */
+	public static String exchangeIntegration(String userId, String sign, String packageId) {
+		String url = "http://server.example:9191/qtsa/" + "tianyiFuture/integrationExchange.do?"
+				+ "userId=%s&sign=%s&packageId=%s";
+		url = String.format(url, userId, sign, packageId);
+
+		return getWithChannel(url, "seeid");
+	}
+
+	/**
 	 * :the award details of a month
 	 */
 	public static String getSettlementList(String userId, String sign, String date) {

@@ -1239,6 +1239,21 @@ public final class UserService
     return localArrayList;
   }
 
+  public final ApiMessage exchangeIntegration(String paramString)
+  {
+    ApiMessage localApiMessage = new ApiMessage();
+    try
+    {
+      localApiMessage = parseStatusOnly(RemoteApi.exchangeIntegration(this.userId, CommonUtil.encodePassword(this.userPwd, this.context), paramString));
+    }
+    catch (Exception localException)
+    {
+      localApiMessage.setResultCode("05");
+      localApiMessage.setMsg("操作失败，请检查网络是否畅通");
+    }
+    return localApiMessage;
+  }
+
   public final List loadSettlementRecords(String paramString)
   {
     ApiMessage localApiMessage = new ApiMessage();
@@ -1513,6 +1528,7 @@ public final class UserService
           {
             PhoneBean localPhoneBean = new PhoneBean();
             JSONObject localJSONObject2 = localJSONArray2.getJSONObject(j);
+            localPhoneBean.price = localJSONObject2.getString("price");
             localPhoneBean.baseConfig = localJSONObject2.getString("baseConfig");
             localPhoneBean.battery = localJSONObject2.getString("battery");
             localPhoneBean.camera = localJSONObject2.getString("camera");
@@ -3779,6 +3795,9 @@ public final class UserService
           localProductItem1.sortNo = localJSONObject1.getString("broBase");
           localProductItem1.remark = localJSONObject1.getString("price");
           localProductItem1.tag = localJSONObject1.getString("actPrice");
+          // the gift pack's share message reads the prices under these names
+          localProductItem1.price = localJSONObject1.getString("price");
+          localProductItem1.discountPrice = localJSONObject1.getString("actPrice");
           localArrayList.add(localProductItem1);
         }
         JSONArray localJSONArray2 = new JSONArray(localApiMessage.setmeal);

@@ -5,8 +5,8 @@ import java.io.Serializable;
 /**
  * The agent's verified account: bank card, Alipay and identity; every field defaults to "".
  * getStatus is isVali ("0" not verified, "1" verified, "2" in review, "3" rejected, with the reason
- * as the status message; the account loaders read it as getEndTime and getImageUrl too), and the
- * account screen shows the holder's name as the card type. UserService fills it as a
+ * as the status message; the account loaders read it as getEndTime and getImageUrl too). The bank
+ * card's type is its bank, and the bank account's name its holder's. UserService fills it as a
  * guangzhou.qt.model.AccountInfo.
  */
 public class AccountInfo implements Serializable {
@@ -26,7 +26,7 @@ public class AccountInfo implements Serializable {
 	}
 
 	public final String getBankCardType() {
-		return this.accountName;
+		return this.bank;
 	}
 
 	public final void setAccountName( String accountName ) {
@@ -54,7 +54,7 @@ public class AccountInfo implements Serializable {
 	}
 
 	public final String getBankName() {
-		return this.bank;
+		return this.accountName;
 	}
 
 	public final void setBank( String bank ) {

@@ -42,4 +42,21 @@ public final class BusinessPackage extends ProductItem {
 		setRemark(price);
 		this.price = price;
 	}
+
+	// As a row of the points exchange: a plan by its plan fields; it costs its price in points.
+	public final String getTitle() {
+		return setmealId.equals("") ? getName() : setmealName;
+	}
+
+	public final String getDescription() {
+		return price + "积分";
+	}
+
+	public final String getId() {
+		return setmealId.equals("") ? busiId : setmealId;
+	}
+
+	public final String getImageUrl() {
+		return imageUrl;
+	}
 }

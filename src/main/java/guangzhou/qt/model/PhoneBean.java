@@ -4,9 +4,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Public fields default to "" and the lists to empty. UserService fills the JSON-named fields
- * (phoneId, phoneType, listPic, baseConfig..., setmealList); id, name, title, description,
- * imageUrl, the ...Info fields, packageList and packages are the names the shop screens read.
+ * Public fields default to "" and the list to empty. UserService fills the JSON-named fields
+ * (phoneId, phoneType, price, listPic, baseConfig..., setmealList).
  */
 public final class PhoneBean implements Serializable {
 
@@ -35,20 +34,5 @@ public final class PhoneBean implements Serializable {
 
 	public String id = "";
 	public String name = "";
-	public String title = "";
-	public String description = "";
-	public String imageUrl = "";
-	public String baseConfigInfo = "";
-	public String displayInfo = "";
-	public String transInfo = "";
-	public String savesInfo = "";
-	public String entInfo = "";
-	public String batteryInfo = "";
-	public String personalInfo = "";
-	public String networksInfo = "";
-	public String cameraInfo = "";
-	public String packInfo = "";
-	public ArrayList packageList = new ArrayList();
-	public ArrayList packages = new ArrayList();
 
 }

@@ -133,21 +133,4 @@ public final class Shop implements Serializable {
 	public final void setRemark( String remark ) {
 		this.remark = remark;
 	}
-
-	// A business reads as: name the email, description the remark, id the phone, picture the city.
-	public final String getName() {
-		return this.email;
-	}
-
-	public final String getDescription() {
-		return this.remark;
-	}
-
-	public final String getId() {
-		return this.phone;
-	}
-
-	public final String getImageUrl() {
-		return this.city;
-	}
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import guangzhou.qt.api.UserService;
-import guangzhou.qt.model.ApiMessage;
+import guangzhou.qt.model.UserProfile;
 
 /**
  * 取消好友任务
@@ -36,11 +36,11 @@ final class DeleteFriendTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		ApiMessage profile = (ApiMessage) result;
-		if (profile.getResultCode().equals("0000")) {
+		UserProfile profile = (UserProfile) result;
+		if (profile.getName().equals("0000")) {
 			dialog.listener.onFriendRemoved();
 			dialog.dismiss();
-		} else if (profile.getResultCode().equals("02")) {
+		} else if (profile.getName().equals("02")) {
 			Toast.makeText(dialog.context, "取消好友失败", 0).show();
 			dialog.dismiss();
 		} else {

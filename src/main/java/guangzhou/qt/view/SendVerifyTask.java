@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonCTQT;
-import guangzhou.qt.model.ApiMessage;
+import guangzhou.qt.model.UserProfile;
 
 /*
  * 异步发送好友验证信息
@@ -33,14 +33,14 @@ final class SendVerifyTask extends AsyncTask<Object, Object, Object> {
 	}
 	
 	protected final void onPostExecute(Object result) {
-		ApiMessage profile = (ApiMessage) result;
+		UserProfile profile = (UserProfile) result;
 	
 		// "0000" means the request was sent. "1314" means the users are already friends, so the
 		// listener must be set, and the cache entry for targetId is removed. Any other code shows
 		// nothing.
-		if (profile.getResultCode().equals("0000")) {
+		if (profile.getName().equals("0000")) {
 			Toast.makeText(dialog.context,"已发送验证请求，等待通过", 1000).show();
-		} else if (profile.getResultCode().equals("1314")) {
+		} else if (profile.getName().equals("1314")) {
 			// 将对方添加
 			dialog.listener.onFriendAdded();
 			Toast.makeText(dialog.context,"已经是好友，可以进行聊天", 1000).show();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import guangzhou.talk.activity.FriendInfoActivity;
 import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonCTQT;
-import guangzhou.qt.model.ApiMessage;
+import guangzhou.qt.model.UserProfile;
 
 /**
  * 请求好友验证
@@ -37,10 +37,10 @@ final class VerifyRequestTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		ApiMessage profile = (ApiMessage) result;
-		if (profile.getResultCode().equals("0000")) {
+		UserProfile profile = (UserProfile) result;
+		if (profile.getName().equals("0000")) {
 			Toast.makeText(host.context, "已发送验证请求，等待通过",	1000).show();
-		} else if (profile.getResultCode().equals("1314")) {
+		} else if (profile.getName().equals("1314")) {
 			host.listener.onAction();
 			FriendInfoActivity.flagD = true;
 			//清除缓存

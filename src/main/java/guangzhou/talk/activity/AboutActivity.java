@@ -97,8 +97,8 @@ public class AboutActivity extends Activity
     }
 
     /**
-     * The installer reads the APK from this fixed path, so the download thread must write to
-     * exactly the same file before this runs.
+     * The installer reads the APK from this fixed path, the SD card where the download thread
+     * writes it before this runs.
      */
     final void installApk() {
         Intent intent = new Intent(Intent.ACTION_VIEW);

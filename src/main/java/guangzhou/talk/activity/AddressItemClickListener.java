@@ -27,8 +27,10 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
 		activity.type = intent.getStringExtra("type");
 		ShopDetail detail = (ShopDetail) parent.getItemAtPosition(position);
 		if (activity.type != null && activity.type.equals("0")) {
-			Intent nextIntent = new Intent(activity.context,
-					WCOrderConfirm2Activity.class);
+			// A list opened for a result (WCOrderConfirmActivity's 更改) sends the address back to
+			// that screen; the phone order's list is opened without one.
+			Intent nextIntent = new Intent(activity.context, activity.getCallingActivity() != null
+					? WCOrderConfirmActivity.class : WCOrderConfirm2Activity.class);
 			Bundle bundle1 = new Bundle();
 			// The address is passed as a Serializable under the key "address" on both paths.
 			bundle1.putSerializable("address", detail);

@@ -1,5 +1,7 @@
 package guangzhou.talk.activity;
 
+import android.os.Environment;
+
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
@@ -13,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * 下载新版本安装包到 /sdcard/qiantu.apk，进度显示在关于页面的进度框里，下载完后安装。
+ * 下载新版本安装包到SD卡（/sdcard）的 qiantu.apk，进度显示在关于页面的进度框里，下载完后安装。
  */
 final class ApkDownloadThread extends Thread {
 	final AboutActivity activity;
@@ -27,7 +29,7 @@ final class ApkDownloadThread extends Thread {
 
 	@Override
 	public final void run() {
-		File file = new File("/sdcard/qiantu.apk");
+		File file = new File(Environment.getExternalStorageDirectory(), "qiantu.apk");
 		try {
 			HttpClient client = new DefaultHttpClient();
 			HttpResponse resp = client.execute(new HttpGet(url));

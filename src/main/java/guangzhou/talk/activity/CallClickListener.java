@@ -17,9 +17,9 @@ final class CallClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View v) {
-		// Only friends (state "1") can be called. Contact type "3" shows the blocked dialog, "2"
-		// dials only when the stored areaType matches the contact's, "x" dials with no area check,
-		// and any other type shows the unsupported dialog.
+		// Only friends (state "1") can be called. Contact type "3" (no calling service) offers to
+		// open it, "2" dials only when the stored areaType matches the contact's (else warns),
+		// "x" dials with no area check, and any other type offers an invitation by SMS.
 		if (activity.userProfile.getFriendState().equals("1")) {
 			if (activity.userProfile.getContactType().equals("3")) {
 				activity.openServiceDialog.show();

@@ -37,9 +37,6 @@ final class ChangePasswordTask extends AsyncTask {
 		// Name "0000" means success; auto register is turned off before the screen closes.
 		if (userprofile.getName().equals("0000")) {
 			CommonUtil.setAutoRegister(activity.context, false);
-			// later requests are signed with the new password
-			activity.getSharedPreferences("user_info", 0).edit()
-					.putString("userPwd", activity.newPasswordEdit.getText().toString().trim()).commit();
 			Toast.makeText(activity.context, "修改密码成功", Toast.LENGTH_SHORT).show();
 			activity.finish();
 			return;

@@ -21,7 +21,7 @@ final class ChargeLoadTask extends AsyncTask<String, String, Object> {
 
 	protected final Object doInBackground(String[] params) {
 		List goodsList = new UserService(this.activity.context)
-				.loadBusinessList();
+				.loadBusinessPackages();
 		return goodsList;
 	}
 

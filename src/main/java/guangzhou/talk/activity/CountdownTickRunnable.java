@@ -17,12 +17,12 @@ final class CountdownTickRunnable implements Runnable {
 		// again.
 		if (task.activity.countdown == 0) {
 			task.activity.countdownTimer.cancel();
-			task.activity.getCodeButton.setText("获取验证码");
-			task.activity.getCodeButton.setClickable(true);
+			task.activity.submitButton.setText("获取验证码");
+			task.activity.submitButton.setClickable(true);
 			task.activity.countdown = 60;
 		} else {
 			// Shows 60 down to 1, then one more tick reaches the reset.
-			task.activity.getCodeButton.setText(task.activity.countdown + "s后获取");
+			task.activity.submitButton.setText(task.activity.countdown + "s后获取");
 			task.activity.countdown--;
 		}
 	}

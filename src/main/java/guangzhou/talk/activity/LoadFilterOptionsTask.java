@@ -23,6 +23,7 @@ final class LoadFilterOptionsTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List workAreaResult = (List) result;
 		if (workAreaResult.size() > 0) {
+			this.activity.areaList = workAreaResult;
 			this.activity.areaNames = new String[workAreaResult.size() + 1];
 			this.activity.areaIds = new String[workAreaResult.size() + 1];
 			this.activity.yearOptions = new String[workAreaResult.size() + 1];

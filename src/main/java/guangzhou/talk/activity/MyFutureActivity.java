@@ -46,7 +46,7 @@ public class MyFutureActivity extends Activity {
 	public static String pickedLabel = "";
 	public static String pickedValue = "";
 	public static boolean hasPickedValue = false;
-	// Hometown area code, sent as the first (hometown) field of the profile update
+	// Hometown as the picker shows it, sent as the first (hometown) field of the profile update
 	public static String userId = "";
 
 	Context context;
@@ -279,7 +279,7 @@ public class MyFutureActivity extends Activity {
 		// 取回各选择页的结果
 		if (hasPickedCity) {
 			hometownText.setText(pickedCity);
-			userId = pickedCityCode;
+			userId = pickedCity;
 			hasPickedCity = false;
 		}
 		// Back here, a city pick is over, whether made or given up.

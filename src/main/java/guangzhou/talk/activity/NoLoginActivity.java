@@ -1,7 +1,6 @@
 package guangzhou.talk.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
@@ -53,9 +52,9 @@ public class NoLoginActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		com.umeng.a.a.b(this);
-		// Logged in meanwhile (login or registration): go on to the main tabs.
+		// Logged in meanwhile (login or registration): the main tabs opened over this screen and
+		// are closed now (the exit dialog), so this screen closes with them.
 		if (WelcomeActivity.serviceStarted) {
-			startActivity(new Intent(activity, MainTabActivity.class));
 			finish();
 		}
 	}

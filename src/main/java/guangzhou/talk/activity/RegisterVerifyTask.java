@@ -44,11 +44,10 @@ final class RegisterVerifyTask extends AsyncTask {
 			activity.finish();
 		} else if (userprofile.getName().equals("0111")) {
 			Toast.makeText(activity.activity, "此号码已注册", Toast.LENGTH_SHORT).show();
-		} else if (userprofile.getName().equals("05")) {
-			CommonUtil.showToastBadNetwork(activity.activity);
 		} else {
-			// the server's message, such as a wrong code
-			Toast.makeText(activity.activity, userprofile.getPhone(), Toast.LENGTH_SHORT).show();
+			userprofile.getName().equals("02");
+			// Every other code, "02" included, is shown as a network failure.
+			CommonUtil.showToastBadNetwork(activity.activity);
 		}
 	}
 

@@ -225,8 +225,8 @@ public class SearchActivity extends Activity implements View.OnClickListener,
 				{
 					String currentPageIndex = String.valueOf(pageIndex);
 					String currentPageSize = String.valueOf(pageSize);
-					new SearchTask(this).execute(currentPageIndex,
-							currentPageSize);
+					new SearchTask(this).execute(new String[] {currentPageIndex,
+							currentPageSize});
 				}
 				catch (Exception e)
 				{

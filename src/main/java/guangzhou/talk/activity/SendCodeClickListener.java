@@ -27,7 +27,7 @@ final class SendCodeClickListener implements View.OnClickListener {
 					// Ticks every second starting at once, and the button stays unclickable until
 					// the countdown resets.
 					activity.countdownTimer.schedule(new CountdownTimerTask(activity, (byte)0), 0, 1000);
-					activity.getCodeButton.setClickable(false);
+					activity.submitButton.setClickable(false);
 					new SendCodeTask(activity).execute(activity.type);
 				} catch (Exception e){
 					e.printStackTrace();

@@ -38,7 +38,8 @@ final class SetFamilyBindClickListener implements View.OnClickListener {
     		return;
 		}
 		
-		if(activity.nameEdit.getText().toString().trim().length()>12 && activity.nameEdit.getText().toString().trim().length()<8){
+		// A filled field holds 8 to 12 characters; an empty one is left out.
+		if(activity.nameEdit.getText().toString().trim().length()>12 || activity.nameEdit.getText().toString().trim().length()<8 && activity.nameEdit.getText().toString().trim().length()>0){
 			
 			Toast.makeText(activity.context, "请输入正确的电话号码", 
     				Toast.LENGTH_SHORT).show();
@@ -46,7 +47,7 @@ final class SetFamilyBindClickListener implements View.OnClickListener {
     		return;
 		}
 		
-		if(activity.phoneEdit.getText().toString().trim().length()>12 && activity.phoneEdit.getText().toString().trim().length()<8){
+		if(activity.phoneEdit.getText().toString().trim().length()>12 || activity.phoneEdit.getText().toString().trim().length()<8 && activity.phoneEdit.getText().toString().trim().length()>0){
 			
 			Toast.makeText(activity.context, "请输入正确的电话号码", 
     				Toast.LENGTH_SHORT).show();

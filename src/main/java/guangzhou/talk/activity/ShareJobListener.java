@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonUtil;
 
 /**
@@ -47,9 +46,8 @@ final class ShareJobListener implements View.OnClickListener, DialogInterface.On
 			intent.putExtra("jobsBean", activity.jobBean);
 			activity.startActivity(intent);
 		} else {
-			// The share is recorded before the SMS app opens, off the main thread, which may not
-			// use the network.
-			new Thread(() -> new UserService(activity.context).recordShare("")).start();
+			// The share is recorded before the SMS app opens.
+			new Thread(new ShareRecordRunnable(activity)).start();
 
 			Intent smsIntent = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:"));
 			// The message joins the code, size, model and barcode fields with commas, and then

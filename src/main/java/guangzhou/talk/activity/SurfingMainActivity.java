@@ -3,7 +3,6 @@ package guangzhou.talk.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
@@ -36,14 +35,8 @@ public class SurfingMainActivity extends Activity {
 		// The adapter needs only the context and supplies its own fixed entries.
 		GridItemAdapter gridItemAdapter = new GridItemAdapter(context);
 		listView.setAdapter(gridItemAdapter);
-		final SurfingMainItemClickListener itemClickListener = new SurfingMainItemClickListener(this);
-		listView.setOnItemClickListener(itemClickListener);
-		// The account entry is item -1 of the same listener: it opens the service account log-in.
-		findViewById(R.id.btn_account).setOnClickListener(new View.OnClickListener() {
-			public void onClick(View v) {
-				itemClickListener.onItemClick(listView, v, -1, -1);
-			}
-		});
+		listView.setOnItemClickListener(new SurfingMainItemClickListener(this));
+		findViewById(R.id.btn_account).setOnClickListener(new SurfingMainAccountClickListener(this));
 		backButton = (ImageButton) findViewById(R.id.btn_return);
 		backButton.setOnClickListener(new SurfingMainGoToMainClickListener(
 				this));

@@ -63,7 +63,7 @@ public class WCCashDrawActivity extends Activity {
 				activity.actionButton.setText("更改账户");
 				activity.accountName = info.getAccountName();
 				activity.accountNameView.setText("账户姓名: " + info.getAccountName());
-				activity.bankNameView.setText("所属银行: " + info.getBankName());
+				activity.bankNameView.setText("所属银行: " + info.getBankCardType());
 				activity.accountNumberView.setText("银行账号: " + info.getBankAccount());
 			}
 		} else if ("2".equals(activity.payType)) {

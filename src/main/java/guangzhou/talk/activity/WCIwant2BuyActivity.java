@@ -138,6 +138,19 @@ public class WCIwant2BuyActivity extends WCBaseActivity {
 			if (city != null) {
 				cityView.setText(city);
 			}
+			// A buy button sends "position": the form starts over with that product.
+			position = intent.getIntExtra("position", -1);
+			if (position != -1) {
+				product = (ProductItem) setmealList.get(position);
+				giftType = product.status;
+				giftMode = !("0".equals(giftType));
+				orderItems.clear();
+				container.removeAllViews();
+				cityView.setText("");
+				totalView.setText("");
+				loadData();
+				initView();
+			}
 		}
 	}
 

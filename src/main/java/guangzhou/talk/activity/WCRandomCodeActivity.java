@@ -19,7 +19,7 @@ public class WCRandomCodeActivity extends Activity{
 	EditText codeEdit;
 	Button submitButton;
 	TextPopup loadingView;
-	Button getCodeButton;
+	private Button getCodeButton;
 	String name = "";
 	String type = "";
 	

@@ -156,6 +156,7 @@ public class AccountJobsTest {
 		device.click("男");
 		device.click("注册");
 		at(AfterRegisterActivity.class);
+		assertTrue(device.texts().containsAll(java.util.Arrays.asList("套餐订购", "欢迎订购套餐业务。")));
 		device.click("进入钱途");
 		at(MainTabActivity.class);
 		JSONObject u = QtServer.userByPhone("13912340003");
@@ -181,7 +182,8 @@ public class AccountJobsTest {
 		device.type("verify_password_btn", code.equals("000000") ? "111111" : "000000");
 		device.click("下一步");
 		at(RegisterVerifyActivity.class);
-		assertEquals("验证码错误", toast());
+		// the first commit shows every answer but "0000" and "0111" as a bad network
+		assertEquals("操作失败，请检查网络是否畅通", toast());
 		device.type("register_password_input", "abc124");
 		device.click("下一步");
 		assertEquals("两次输入的密码不一致，请重新输入", toast());
@@ -391,6 +393,7 @@ public class AccountJobsTest {
 	public void aboutDownloadsUpdate() {
 		AppDriver.returningUser("13912340103", "pass103");
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		Environment.getExternalStorageDirectory().mkdirs();
 		startApp();
 		device.click("menu_row_11");
 		device.click("关于钱途");
@@ -400,6 +403,8 @@ public class AccountJobsTest {
 		assertTrue(progress instanceof ProgressDialog);
 		assertFalse(progress.isShowing());
 		at(AboutActivity.class);
+		assertTrue(new java.io.File(Environment.getExternalStorageDirectory(), "qiantu.apk").length() > 0);
+		assertEquals("application/vnd.android.package-archive", device.outside.get(device.outside.size() - 1).getType());
 	}
 
 	// J72: the main tabs check for a new version once a day; "忽略本次" closes the offer and the service

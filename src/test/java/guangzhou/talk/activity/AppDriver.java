@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.app.ActivityGroup;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -36,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -63,12 +67,17 @@ public class AppDriver {
 	private static final class Request {
 		final Activity from;
 		final int code;
+		/** What was asked. */
+		Intent intent;
 
 		Request(Activity from, int code) {
 			this.from = from;
 			this.code = code;
 		}
 	}
+	/** Whether the services the app starts run, as on a phone (the start command's device); tests start them themselves. */
+	public boolean runServices;
+	private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 	private final ExecutorService pool = Executors.newFixedThreadPool(4);
 	/** The AsyncTasks not yet done, counted from execute() to the end of their background part. */
 	private final AtomicInteger tasks = new AtomicInteger();
@@ -108,6 +117,7 @@ public class AppDriver {
 			stack.push(Robolectric.buildActivity(cls, intent).setup());
 			if (request != null) {
 				forResult.put(current(), request);
+				shadowOf(current()).setCallingActivity(request.from.getComponentName());
 			}
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
@@ -122,7 +132,9 @@ public class AppDriver {
 			ShadowActivity.IntentForResult r = shadowOf(a).peekNextStartedActivityForResult();
 			if (r != null && r.intent.filterEquals(intent)) {
 				shadowOf(a).getNextStartedActivityForResult();
-				return new Request(a, r.requestCode);
+				Request request = new Request(a, r.requestCode);
+				request.intent = intent;
+				return request;
 			}
 		}
 		return null;
@@ -133,6 +145,20 @@ public class AppDriver {
 		Request request = pending.remove(0);
 		deliver(request, resultCode, data);
 		settle();
+	}
+
+	/** What the oldest request no answer() has answered asks for; null when none waits. */
+	public Intent pendingRequest() {
+		return pending.isEmpty() ? null : pending.get(0).intent;
+	}
+
+	/** Closes every screen, as the system does when the app is closed. */
+	public void close() {
+		while (!stack.isEmpty()) {
+			stack.pop().pause().stop().destroy();
+		}
+		pending.clear();
+		forResult.clear();
 	}
 
 	private static void deliver(Request request, int resultCode, Intent data) {
@@ -182,6 +208,16 @@ public class AppDriver {
 				if (request != null) {
 					pending.add(request);
 				}
+				continue;
+			}
+			Intent service = runServices ? shadowOf(app).getNextStartedService() : null;
+			if (service != null) {
+				String name = service.getComponent().getClassName();
+				if (!services.containsKey(name)) {
+					Class<? extends Service> cls = ReflectionHelpers.loadClass(getClass().getClassLoader(), name).asSubclass(Service.class);
+					services.put(name, Robolectric.buildService(cls, service).create());
+				}
+				services.get(name).withIntent(service).startCommand(0, 1);
 				continue;
 			}
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
@@ -279,8 +315,8 @@ public class AppDriver {
 	/** The windows that show, top first: the latest dialog, the latest popup, the current screen. */
 	public List<View> roots() {
 		List<View> roots = new ArrayList<>();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
 			roots.add(dialog.getWindow().getDecorView());
 		}
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -291,20 +327,31 @@ public class AppDriver {
 		return roots;
 	}
 
+	/** The latest dialog while it shows; the system takes away the one a closed screen left open. */
+	private static Dialog shownDialog() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		Context owner = dialog == null ? null : dialog.getContext();
+		while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+			owner = ((ContextWrapper) owner).getBaseContext();
+		}
+		return dialog != null && dialog.isShowing() && !(owner instanceof Activity && ((Activity) owner).isDestroyed()) ? dialog : null;
+	}
+
 	public View root() {
 		return roots().get(0);
 	}
 
-	/** Clicks a view by id name or text, or a list row by its text. */
+	/** Clicks a view by id name or text, a list row by its text, or with ROW/NAME the view NAME in the list row that shows ROW. */
 	public void click(String name) {
 		View view = find(name);
+		int slash = name.indexOf('/');
+		if (view == null && slash > 0 && find(name.substring(0, slash)) != null) {
+			view = find(row(find(name.substring(0, slash))), name.substring(slash + 1));
+		}
 		if (view == null) {
 			throw new IllegalArgumentException("nothing to click: " + name);
 		}
-		View row = view;
-		while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView)) {
-			row = (View) row.getParent();
-		}
+		View row = row(view);
 		View target = view;
 		while (!target.isClickable() && target != row && target.getParent() instanceof View) {
 			target = (View) target.getParent();
@@ -317,6 +364,14 @@ public class AppDriver {
 			(target.isClickable() ? target : view).performClick();
 		}
 		settle();
+	}
+
+	/** The list row the view is in; the window's root when it is in none. */
+	private static View row(View view) {
+		while (view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+			view = (View) view.getParent();
+		}
+		return view;
 	}
 
 	public void type(String name, String text) {
@@ -335,8 +390,8 @@ public class AppDriver {
 	}
 
 	public void back() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = shownDialog();
+		if (dialog != null) {
 			dialog.onBackPressed();
 		} else {
 			Activity screen = focused();

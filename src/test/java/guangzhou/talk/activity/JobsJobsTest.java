@@ -134,6 +134,9 @@ public class JobsJobsTest {
 		d.settle();
 		assertTrue(d.texts().contains("货车司机"));
 		assertTrue(JobRoutes.looks.contains(userId + " search 司机"));
+		// the list's end asked for page 2, whose loader closes when it answers
+		assertEquals(2, ((SearchActivity) d.current()).pageIndex);
+		assertEquals(android.view.View.GONE, ((SearchActivity) d.current()).emptyLayout.getVisibility());
 		d.type("search_jobs_edit", "厨师");
 		d.settle();
 		assertEquals("没有搜索结果", ShadowToast.getTextOfLatestToast());
@@ -174,6 +177,9 @@ public class JobsJobsTest {
 		AppDriver d = jobList("13911000015", "普工/技工");
 		d.click("filter_button");
 		assertEquals(FilterActivity.class, d.current().getClass());
+		d.click("areaRow");
+		assertTrue(d.texts().toString(), d.texts().contains("天河区"));
+		d.back();
 		d.click("timeText");
 		d.click("今天");
 		assertEquals(FilterActivity.class, d.current().getClass());
@@ -191,6 +197,9 @@ public class JobsJobsTest {
 		AppDriver d = signedIn("13911000012");
 		d.click("menu_row_0");
 		assertEquals(CityListActivity.class, d.current().getClass());
+		d.type("et_search", "深圳");
+		d.click("btnSearch");
+		assertFalse(d.texts().toString(), d.texts().contains("东莞市"));
 		d.click("深圳市");
 		assertEquals(MainTabActivity.class, d.current().getClass());
 		assertTrue(d.texts().contains("深圳市"));
@@ -249,8 +258,11 @@ public class JobsJobsTest {
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 		d.click("myfuture_submit");
 		String picPath = server.QtServer.userByPhone("13911000011").optString("picPath");
-		assertTrue(picPath, picPath.startsWith("/qtsa/upload/img"));
-		assertTrue(JobRoutes.files.containsKey(picPath.substring("/qtsa/upload/".length())));
+		assertTrue(picPath, picPath.startsWith("http://server.example:9191/qtsa/upload/img"));
+		assertTrue(JobRoutes.files.containsKey(picPath.substring(picPath.lastIndexOf('/') + 1)));
+		d.click("menu_row_10");
+		d.settle();
+		assertTrue(d.find("myfuture_avatar").getBackground() instanceof android.graphics.drawable.BitmapDrawable);
 	}
 
 	@Test
@@ -280,7 +292,7 @@ public class JobsJobsTest {
 				"大专", "3000-5000", "1-3年", "销售;客服;")));
 		d.click("myfuture_submit");
 		org.json.JSONObject me = server.QtServer.userByPhone("13911000110");
-		assertEquals("44010601", me.optString("hometown"));
+		assertEquals("广州市-天河区-石牌", me.optString("hometown"));
 		assertEquals("1990-05-20", me.optString("birthday"));
 		assertEquals("大专", me.optString("higEducation"));
 		assertEquals("3000-5000", me.optString("expSalary"));

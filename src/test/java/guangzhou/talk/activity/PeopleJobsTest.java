@@ -91,27 +91,17 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j26_j27_profileThenFriendRequest() {
-		people("13900001261", "小赵");
-		d.click("老王");
+	public void j26_j27_j28_profileThenFriendRequestArrivesAndIsAccepted() {
+		String askedId = user("13900001282", "小丽");
+		people("13900001281", "小明");
+		profileOf("小丽");
 		assertEquals(FriendInfoActivity.class, d.current().getClass());
 		assertTrue(d.texts().toString(), d.texts().contains("陌生人"));
 		d.click("moreButton");
 		d.click("加为好友");
-		d.type("edit_reason", "我是老乡");
-		d.click("btn_ok");
-		assertEquals("已发送验证请求，等待通过", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void j28_requestArrivesAndIsAccepted() {
-		String askedId = user("13900001282", "小丽");
-		people("13900001281", "小明");
-		profileOf("小丽");
-		d.click("moreButton");
-		d.click("加为好友");
 		d.type("edit_reason", "一起聊聊");
 		d.click("btn_ok");
+		assertEquals("已发送验证请求，等待通过", ShadowToast.getTextOfLatestToast());
 
 		switchTo("13900001282", askedId);
 		d.click("menu_row_9"); // side menu: 对话
@@ -317,6 +307,8 @@ public class PeopleJobsTest {
 		assertEquals(FansTabActivity.class, d.current().getClass());
 		assertTrue(d.texts().toString(), d.texts().contains("13800000002"));
 		assertTrue(d.texts().contains("王叔"));
+		d.click("secondTabButton"); // the numbers I called
+		assertEquals(FansPhoneActivity.class, ((FansTabActivity) d.current()).getCurrentActivity().getClass());
 	}
 
 	@Test

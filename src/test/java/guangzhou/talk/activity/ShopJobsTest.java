@@ -99,6 +99,8 @@ public class ShopJobsTest {
 		device.settle();
 		assertEquals(WCPkDetailActivity.class, device.current().getClass());
 		assertTrue(device.texts().containsAll(Arrays.asList("天翼畅聊礼包", "飞Young 39元套餐", "华为 C8813", "中兴 N909")));
+		device.click("detail_right_button");
+		assertTrue(device.outside.get(device.outside.size() - 1).getStringExtra("sms_body").contains("现在仅需40元"));
 		device.back();
 		device.click("进入商城");
 		device.click("mall_pk_button");
@@ -128,6 +130,14 @@ public class ShopJobsTest {
 		assertTrue(device.texts().contains("1730mAh"));
 		device.back();
 		device.back();
+		// the phone picker reached from a package
+		device.click("套餐");
+		device.click("independent_button");
+		device.click("tv_item_product_select_phone_title");
+		assertEquals(WCPhoneListActivity.class, device.current().getClass());
+		assertFalse(device.texts().contains("￥"));
+		backToTabs(device);
+		device.click("进入商城");
 		device.click("mall_pk_button");
 		clickIn(device, "乐享3G 89元套餐", "layout_pkdetail");
 		assertEquals(WCTcDetailActivity.class, device.current().getClass());
@@ -222,14 +232,22 @@ public class ShopJobsTest {
 		device.click("东莞");
 		device.click("下一步");
 		assertTrue(device.texts().containsAll(Arrays.asList("收  货  人：张三", "应付总金额：￥60", "￥30x2")));
+		device.click("| 更改");
+		device.click("新增");
+		fillAddress(device, "王五");
+		device.click("王五");
+		assertTrue(device.texts().containsAll(Arrays.asList("收  货  人：王五", "￥30x2")));
 		device.click("确认订单");
 		assertEquals(WCOrderSucceedActivity.class, device.current().getClass());
 		JSONObject order = ShopRoutes.ordersOf(QtServer.userByPhone("13900140006").getString("userId")).get(0);
 		assertTrue(device.texts().contains(order.getString("orderNum")));
 		assertEquals("60", order.getString("orderMoney"));
 		assertEquals("2", order.getString("count"));
-		assertEquals("张三", order.getString("shipPerson"));
+		assertEquals("王五", order.getString("shipPerson"));
 		assertEquals("东莞市", order.getString("pnAreaName"));
+		device.click("btn_buyanother");
+		clickIn(device, "天翼畅聊礼包", "layout_buy");
+		assertTrue(device.texts().contains("天翼畅聊礼包"));
 	}
 
 	@Test

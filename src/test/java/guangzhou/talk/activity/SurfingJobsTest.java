@@ -90,17 +90,18 @@ public class SurfingJobsTest {
 		AppDriver d = hub();
 		d.click("我的积分");
 		assertTrue(d.texts().contains("100分"));
-		d.click("integration_history");
-		List<String> history = d.texts();
-		int at = history.indexOf("新用户注册");
-		assertEquals("100", history.get(at + 1));
-		d.back();
 		d.click("integration_reward");
 		assertEquals(IntegrationChargeActivity.class, d.current().getClass());
-		assertTrue(d.texts().contains("天翼视讯"));
+		clickInRow(d, "流量大礼包", "actionButton");
+		assertEquals("兑换成功", toast());
+		d.back();
+		d.click("integration_history");
+		List<String> history = d.texts();
+		assertEquals("100", history.get(history.indexOf("新用户注册") + 1));
+		assertEquals("-50", history.get(history.indexOf("兑换流量大礼包") + 1));
 		d.back();
 		d.click("integration_rule");
-		assertEquals(IntegrationRuleActivity.class, d.current().getClass());
+		assertTrue(d.texts().contains("积分规则"));
 	}
 
 	@Test
@@ -126,13 +127,16 @@ public class SurfingJobsTest {
 	}
 
 	@Test
-	public void orderingAPackageOnlineRecordsItAndAwardsPoints() {
+	public void orderingAPackageIsBillingAndOnceOpenedRecordsItAndAwardsPoints() {
 		AppDriver d = hub();
 		d.click("业务办理");
 		clickInRow(d, "天翼视讯", "business_list_item_action");
 		d.click("businessStatusButton");
 		assertEquals(ChooseBussinessActivity.class, d.current().getClass());
 		d.click("天翼视讯10元包");
+		d.click("btn_confirm");
+		assertEquals("未支付，订购未成功", toast()); // billing
+		SurfingRoutes.billingOpens(true);
 		d.click("btn_confirm");
 		assertEquals(BusinessRemindActivity.class, d.current().getClass());
 		assertTrue(d.texts().contains("主界面"));
@@ -270,7 +274,7 @@ public class SurfingJobsTest {
 		d.type("family_name_input", "13800138001");
 		d.type("family_phone_input", "020123");
 		d.click("register_login_button");
-		assertEquals("亲情号码不正确：020123", toast());
+		assertEquals("请输入正确的电话号码", toast());
 		d.type("family_phone_input", "02012345678");
 		d.click("register_login_button");
 		assertEquals("绑定成功", toast());
