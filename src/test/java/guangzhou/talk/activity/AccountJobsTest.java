@@ -3,6 +3,7 @@ package guangzhou.talk.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -422,11 +423,15 @@ public class AccountJobsTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 	}
 
-	// J72: Back on the main tabs asks before leaving; "取消" stays, "确定" leaves
+	// J72: Back on the main tabs asks before leaving; "取消" stays, "确定" closes the app
 	@Test
 	public void backOnTabsAsksBeforeExit() {
-		AppDriver.returningUser("13912340105", "pass105");
+		AppDriver.guideSeen();
+		QtServer.newUser("13912340105", CommonUtil.hash("pass105"));
 		startApp();
+		logIn("13912340105", "pass105");
+		quiet();
+		at(MainTabActivity.class);
 		device.back();
 		assertTrue(device.texts().contains("确定要退出钱途吗？"));
 		device.click("取消");
@@ -434,8 +439,8 @@ public class AccountJobsTest {
 		assertFalse(device.focused().isFinishing());
 		device.back();
 		tap("确定");
-		// the tab's screen finishes, and on a phone its tabs with it (finishFromChild)
-		assertTrue(device.focused().isFinishing());
+		// the tabs close with their screen, and the log-in screens under them are gone too
+		assertNull(device.current());
 	}
 
 	// J68: the settings rows 我的钱途 and 提醒设置 show the account and the safety tips

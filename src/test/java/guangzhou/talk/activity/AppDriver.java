@@ -220,6 +220,11 @@ public class AppDriver {
 				services.get(name).withIntent(service).startCommand(0, 1);
 				continue;
 			}
+			// on a phone a tab's screen that finishes finishes its tab screen too (finishFromChild)
+			if (focused() != current() && focused().isFinishing() && !current().isFinishing()) {
+				current().finishFromChild(focused());
+				continue;
+			}
 			if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
 				Activity done = stack.pop().pause().stop().destroy().get();
 				if (!stack.isEmpty()) {
@@ -227,7 +232,10 @@ public class AppDriver {
 					if (request != null) {
 						deliver(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
 					}
-					stack.peek().restart().resume();
+					// a screen that finished under it is gone already: it is not shown again
+					if (!stack.peek().get().isFinishing()) {
+						stack.peek().restart().resume();
+					}
 				}
 				continue;
 			}

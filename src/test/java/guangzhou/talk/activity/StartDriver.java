@@ -196,6 +196,10 @@ public class StartDriver {
 	}
 
 	private void show(AppDriver device, String step, String dir) throws Exception {
+		if (device.current() == null) {
+			System.out.println("== " + step + " -> the app closed");
+			return;
+		}
 		System.out.println("== " + step + " -> " + device.current().getClass().getSimpleName());
 		for (String text : device.texts()) {
 			System.out.println("   " + text);
