@@ -43,7 +43,7 @@ public final class AgentRoutes {
 			users.putIfAbsent(seed.optJSONObject(i).optString("userId"), seed.optJSONObject(i));
 		}
 
-		for (JSONObject o : list(data.optJSONArray("agentOrders"))) {
+		for (JSONObject o : ShopRoutes.each(data.optJSONArray("agentOrders"))) {
 			ShopRoutes.orders.add(o);
 		}
 
@@ -282,7 +282,7 @@ public final class AgentRoutes {
 			String fare = percent(data.optJSONObject("agentRules").optDouble("phoneFareRate"));
 			StringBuilder brokerage = new StringBuilder();
 			for (String k : new String[] { "shopBusinesses", "shopSetmeals" }) {
-				for (JSONObject s : list(data.optJSONArray(k))) {
+				for (JSONObject s : ShopRoutes.each(data.optJSONArray(k))) {
 					brokerage.append("<li>").append(s.optString("businessName", s.optString("setmealName"))).append("：每件 ")
 							.append(s.optString("broBase")).append(" 元</li>");
 				}
@@ -393,13 +393,6 @@ public final class AgentRoutes {
 		return ShopRoutes.ordersOf(u.optString("userId"));
 	}
 
-	private static List<JSONObject> list(JSONArray a) {
-		List<JSONObject> out = new ArrayList<>();
-		for (int i = 0; a != null && i < a.length(); i++) {
-			out.add(a.optJSONObject(i));
-		}
-		return out;
-	}
 
 	/** The orders whose number was activated, oldest first. */
 	private static List<JSONObject> sales(JSONObject u) {

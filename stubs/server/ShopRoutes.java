@@ -441,7 +441,7 @@ public final class ShopRoutes {
 		return null;
 	}
 
-	private static JSONObject find(String list, String key, String value) {
+	static JSONObject find(String list, String key, String value) {
 		for (JSONObject o : each(data.optJSONArray(list))) {
 			if (o.optString(key).equals(value)) {
 				return o;
@@ -459,7 +459,7 @@ public final class ShopRoutes {
 		return false;
 	}
 
-	private static List<JSONObject> each(JSONArray a) {
+	static List<JSONObject> each(JSONArray a) {
 		List<JSONObject> out = new ArrayList<>();
 		for (int i = 0; a != null && i < a.length(); i++) {
 			if (a.opt(i) instanceof JSONObject) {

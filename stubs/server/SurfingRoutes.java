@@ -180,14 +180,10 @@ public final class SurfingRoutes {
 			if (me == null) {
 				return notSignedIn();
 			}
-			JSONObject item = null;
-			for (String[] list : new String[][] { { "shopBusinesses", "busiId", "businessName" }, { "shopSetmeals", "setmealId", "setmealName" } }) {
-				for (int i = 0; i < array(list[0]).length(); i++) {
-					JSONObject o = array(list[0]).optJSONObject(i);
-					if (o.optString(list[1]).equals(p.getOrDefault("packageId", ""))) {
-						item = obj("name", o.optString(list[2]), "price", o.optString("price"));
-					}
-				}
+			String id = p.getOrDefault("packageId", "");
+			JSONObject item = ShopRoutes.find("shopSetmeals", "setmealId", id);
+			if (item == null) {
+				item = ShopRoutes.find("shopBusinesses", "busiId", id);
 			}
 			if (item == null) {
 				return fail("0001", "请选择要兑换的套餐");
@@ -196,7 +192,7 @@ public final class SurfingRoutes {
 			if (total(me.optString("userId")) < cost) {
 				return fail("0002", "积分不足");
 			}
-			award(me.optString("userId"), "兑换" + item.optString("name"), -cost);
+			award(me.optString("userId"), "兑换" + item.optString("setmealName", item.optString("businessName")), -cost);
 			return ok(null);
 		});
 

@@ -83,17 +83,6 @@ public class AccountJobsTest {
 		quiet();
 	}
 
-	/** The last SMS the server's log shows for the phone: its code or new password. */
-	static String sms(String phone) {
-		List<String> log = QtServer.log();
-		for (int i = log.size() - 1; i >= 0; i--) {
-			if (log.get(i).startsWith("SMS to " + phone)) {
-				return log.get(i).replaceAll(".* ", "");
-			}
-		}
-		return null;
-	}
-
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
@@ -149,7 +138,7 @@ public class AccountJobsTest {
 		device.type("register_password_input", "abc123");
 		device.click("获取验证码");
 		assertEquals("您的验证码已短信发送至您的手机，请注意查收！", toast());
-		device.type("verify_password_btn", sms("13912340003"));
+		device.type("verify_password_btn", AppDriver.sms("13912340003"));
 		device.click("下一步");
 		at(RegisterActivity.class);
 		device.type("verify_code_input", "阿强");
@@ -179,7 +168,7 @@ public class AccountJobsTest {
 		assertEquals("该号码已注册，请直接登录", toast());
 		device.type("register_valid_code_edit", "13912340004");
 		device.click("获取验证码");
-		String code = sms("13912340004");
+		String code = AppDriver.sms("13912340004");
 		device.type("verify_password_btn", code.equals("000000") ? "111111" : "000000");
 		device.click("下一步");
 		at(RegisterVerifyActivity.class);
@@ -231,7 +220,7 @@ public class AccountJobsTest {
 		at(PasswordVertifyActivity.class);
 		device.click("获取新密码");
 		at(LoginActivity.class);
-		device.type("login_password", sms("13912340007"));
+		device.type("login_password", AppDriver.sms("13912340007"));
 		device.click("login_submit");
 		at(MainTabActivity.class);
 	}

@@ -23,7 +23,6 @@ import guangzhou.qt.api.RemoteApi;
 import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonUtil;
 import server.AgentRoutes;
-import server.QtServer;
 
 /** The shop agent's account and money (J60–J67), against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -250,12 +249,7 @@ public class AgentJobsTest {
 		assertEquals(WCRandomCodeActivity.class, device.current().getClass());
 		device.click("code_button");
 		assertTrue(device.find("get_button").isClickable());
-		String code = null;
-		for (String line : QtServer.log()) {
-			if (line.startsWith("SMS to " + phone + ": code ")) {
-				code = line.substring(line.lastIndexOf(' ') + 1);
-			}
-		}
+		String code = AppDriver.sms(phone + ": code ");
 		assertNotNull(code);
 		device.type("code_edit", code);
 		device.click("get_button");

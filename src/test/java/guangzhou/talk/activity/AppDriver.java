@@ -68,11 +68,12 @@ public class AppDriver {
 		final Activity from;
 		final int code;
 		/** What was asked. */
-		Intent intent;
+		final Intent intent;
 
-		Request(Activity from, int code) {
+		Request(Activity from, int code, Intent intent) {
 			this.from = from;
 			this.code = code;
+			this.intent = intent;
 		}
 	}
 	/** Whether the services the app starts run, as on a phone (the start command's device); tests start them themselves. */
@@ -132,9 +133,7 @@ public class AppDriver {
 			ShadowActivity.IntentForResult r = shadowOf(a).peekNextStartedActivityForResult();
 			if (r != null && r.intent.filterEquals(intent)) {
 				shadowOf(a).getNextStartedActivityForResult();
-				Request request = new Request(a, r.requestCode);
-				request.intent = intent;
-				return request;
+				return new Request(a, r.requestCode, intent);
 			}
 		}
 		return null;
@@ -320,6 +319,17 @@ public class AppDriver {
 		RuntimeEnvironment.getApplication().getSharedPreferences("version", 0).edit().putString("fanTimes", "1").commit();
 	}
 
+	/** The last word (the code or new password) of the last SMS the server's log shows as sent to the phone; any phone for "". */
+	public static String sms(String phone) {
+		String text = null;
+		for (String line : QtServer.log()) {
+			if (line.startsWith("SMS to " + phone)) {
+				text = line.substring(line.lastIndexOf(' ') + 1);
+			}
+		}
+		return text;
+	}
+
 	/** The windows that show, top first: the latest dialog, the latest popup, the current screen. */
 	public List<View> roots() {
 		List<View> roots = new ArrayList<>();
@@ -353,8 +363,9 @@ public class AppDriver {
 	public void click(String name) {
 		View view = find(name);
 		int slash = name.indexOf('/');
-		if (view == null && slash > 0 && find(name.substring(0, slash)) != null) {
-			view = find(row(find(name.substring(0, slash))), name.substring(slash + 1));
+		View rowText = view == null && slash > 0 ? find(name.substring(0, slash)) : null;
+		if (rowText != null) {
+			view = find(row(rowText), name.substring(slash + 1));
 		}
 		if (view == null) {
 			throw new IllegalArgumentException("nothing to click: " + name);

@@ -42,8 +42,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.QtServer;
-
 /**
  * The start command's device (.ci/start): a phone with an SD card, a last known position and a
  * few contacts (and a SIM when the first step is sim:NUMBER) launches WelcomeActivity, runs the
@@ -81,7 +79,7 @@ public class StartDriver {
 				String[] parts = step.substring(5).split("=", 2);
 				device.type(parts[0], parts[1]);
 			} else if (step.startsWith("sms:")) {
-				device.type(step.substring(4), lastSms());
+				device.type(step.substring(4), AppDriver.sms(""));
 			} else if (step.startsWith("pick:")) {
 				pick(device, new File(step.substring(5)));
 			} else if (step.equals("back")) {
@@ -164,17 +162,6 @@ public class StartDriver {
 		public int update(Uri uri, ContentValues values, String selection, String[] args) {
 			return 0;
 		}
-	}
-
-	/** The code (or new password) in the last SMS the server sent. */
-	private static String lastSms() {
-		String text = "";
-		for (String line : QtServer.log()) {
-			if (line.startsWith("SMS to ")) {
-				text = line.replaceAll(".* ", "");
-			}
-		}
-		return text;
 	}
 
 	/** The gallery, camera or crop answers the app's oldest request for a picture with the image. */

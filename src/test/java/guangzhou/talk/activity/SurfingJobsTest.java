@@ -157,7 +157,7 @@ public class SurfingJobsTest {
 		assertTrue(d.texts().contains(phone));
 		d.click("login_auth_submit");
 		assertEquals("密码已短信发送至您的手机，请注意查收！", toast());
-		d.type("login_auth_password", smsCode(phone));
+		d.type("login_auth_password", AppDriver.sms(phone + ": code "));
 		d.click("login_auth_next");
 		assertEquals(AccountInfoActivity.class, d.current().getClass());
 		assertEquals("0.00", text(d.find("nameTextView")));
@@ -170,7 +170,7 @@ public class SurfingJobsTest {
 		d.click("login_auth_next");
 		assertEquals("请输入密码", toast());
 		d.click("login_auth_submit");
-		d.type("login_auth_password", "000000".equals(smsCode(phone)) ? "111111" : "000000");
+		d.type("login_auth_password", "000000".equals(AppDriver.sms(phone + ": code ")) ? "111111" : "000000");
 		d.click("login_auth_next");
 		assertEquals("服务密码错误", toast());
 		assertEquals(LoginAuthActivity.class, d.current().getClass());
@@ -308,16 +308,5 @@ public class SurfingJobsTest {
 
 	private static String text(View v) {
 		return ((android.widget.TextView) v).getText().toString();
-	}
-
-	/** The last code the server's log shows as sent to the phone. */
-	private static String smsCode(String phone) {
-		String code = null;
-		for (String line : QtServer.log()) {
-			if (line.startsWith("SMS to " + phone + ": code ")) {
-				code = line.substring(line.lastIndexOf(' ') + 1);
-			}
-		}
-		return code;
 	}
 }
