@@ -94,7 +94,7 @@ public final class JobRoutes {
 			Predicate<JSONObject> match = j -> j.optString("areaId").equals(p.get("areaId"))
 					&& j.optString("categoryId").equals(p.get("categoryId"))
 					&& any(p.get("workArea"), j.optString("workAreaId"))
-					&& any(p.get("workHotArea"), j.optString("workHotAreaId"))
+					&& within(p.get("workHotArea"), j.optString("workHotAreaId"))
 					&& withinDays(p.get("beginTime"), j)
 					&& option(p.get("workAge"), WORK_AGES, j.optString("workAge"))
 					&& any(p.get("jobPay"), j.optString("jobPay"));
@@ -413,6 +413,18 @@ public final class JobRoutes {
 
 	private static boolean any(String wanted, String value) {
 		return wanted == null || wanted.isEmpty() || wanted.equals("0") || wanted.equals(value);
+	}
+
+	/** Whether the area is the wanted one or lies within it, following each area's father. */
+	private static boolean within(String wanted, String id) {
+		JSONArray areas = data.optJSONArray("areas");
+		for (int i = 0; areas != null && i < areas.length(); i++) {
+			JSONObject a = areas.optJSONObject(i);
+			if (a.optString("areaId").equals(id) && !any(wanted, id)) {
+				return within(wanted, a.optString("fatherLevelId"));
+			}
+		}
+		return any(wanted, id);
 	}
 
 	private static boolean withinDays(String id, JSONObject j) {

@@ -38,12 +38,7 @@ import android.widget.TextView;
 			cancelButton.setText("取消");
 			confirmButton.setOnClickListener(this);
 			cancelButton.setOnClickListener(this);
-			// The server's message, when there is one
-			if (activity.appraisalBean != null && activity.appraisalBean.getContent() != null) {
-				messageText.setText(activity.appraisalBean.getContent());
-			} else {
-				messageText.setText("您当前的套餐不能使用此功能，是否升级套餐？");
-			}
+			messageText.setText("您当前的套餐不能使用此功能，是否升级套餐？");
 
 			Display display = activity.getWindowManager().getDefaultDisplay();
 			window = this.getWindow();

@@ -164,6 +164,8 @@ public class JobsJobsTest {
 		d.click("headerRightButton");
 		assertEquals(AppraisalActivity.class, d.current().getClass());
 		assertTrue(d.texts().contains("立即升级"));
+		assertTrue(d.texts().contains("您当前的套餐不能使用此功能，是否升级套餐？"));
+		assertFalse(d.texts().contains("02087650000"));
 		d.click("取消");
 		assertEquals(FavJobTabActivity.class, d.current().getClass());
 		server.QtServer.userByPhone("13911000023").remove("userService");
@@ -173,13 +175,18 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j15FilteringTheListByTimeKeepsOnlyTodaysJobs() {
+	public void j15FilteringTheListByHotAreaOrTimeKeepsOnlyItsJobs() {
 		AppDriver d = jobList("13911000015", "普工/技工");
 		d.click("filter_button");
 		assertEquals(FilterActivity.class, d.current().getClass());
 		d.click("areaRow");
 		assertTrue(d.texts().toString(), d.texts().contains("天河区"));
-		d.back();
+		d.click("番禺区");
+		d.click("confirmButton");
+		JobInfoActivity hot = (JobInfoActivity) d.current();
+		assertEquals(1, hot.jobList.size());
+		assertEquals("汽修电工", hot.jobList.get(0).getTitle());
+		d.click("filter_button");
 		d.click("timeText");
 		d.click("今天");
 		assertEquals(FilterActivity.class, d.current().getClass());
