@@ -417,14 +417,7 @@ public final class JobRoutes {
 
 	/** Whether the area is the wanted one or lies within it, following each area's father. */
 	private static boolean within(String wanted, String id) {
-		JSONArray areas = data.optJSONArray("areas");
-		for (int i = 0; areas != null && i < areas.length(); i++) {
-			JSONObject a = areas.optJSONObject(i);
-			if (a.optString("areaId").equals(id) && !any(wanted, id)) {
-				return within(wanted, a.optString("fatherLevelId"));
-			}
-		}
-		return any(wanted, id);
+		return any(wanted, id) || !id.isEmpty() && within(wanted, area(id).optString("fatherLevelId"));
 	}
 
 	private static boolean withinDays(String id, JSONObject j) {
@@ -451,14 +444,19 @@ public final class JobRoutes {
 		return true;
 	}
 
-	private static String areaName(String id) throws Exception {
+	private static String areaName(String id) {
+		return area(id).optString("areaName");
+	}
+
+	/** The area of the id, an empty one when there is none. */
+	private static JSONObject area(String id) {
 		JSONArray areas = data.optJSONArray("areas");
 		for (int i = 0; areas != null && i < areas.length(); i++) {
-			if (areas.getJSONObject(i).optString("areaId").equals(id)) {
-				return areas.getJSONObject(i).optString("areaName");
+			if (areas.optJSONObject(i).optString("areaId").equals(id)) {
+				return areas.optJSONObject(i);
 			}
 		}
-		return "";
+		return new JSONObject();
 	}
 
 	private static double[] position(String location) {
