@@ -65,11 +65,12 @@ public final class ImageItemAdapter extends ArrayAdapter {
         holder.avatarView.setTag(shop.getImageUrl());
         Drawable drawable = imageLoader.loadDrawable(shop.getImageUrl(), null,
                 holder.avatarView, 0, new ImageItemCallback(this));
-        // When the image is not yet available, the row keeps whatever drawable it last showed. A
-        // recycled row can therefore display the previous shop's image until the callback replaces
-        // it.
+        // When the image is not yet available, the row is cleared so a recycled row does not show
+        // the previous shop's image while the callback is pending.
         if (drawable != null)
             holder.avatarView.setImageDrawable(drawable);
+        else
+            holder.avatarView.setImageDrawable(null);
         return convertView;
     }
 
