@@ -94,6 +94,7 @@ public final class PersonAdapter extends ArrayAdapter {
                 holder.avatarView.setBackgroundDrawable(drawable);
             }
         } else {
+            holder.avatarView.setTag(null);
             holder.avatarView.setBackgroundResource(R.drawable.group_28x28);
         }
         holder.callLayout.setTag(selectedItem);
