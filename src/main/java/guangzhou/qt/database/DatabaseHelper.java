@@ -177,6 +177,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         	Log.d("ghdebugdat",e.toString());
         	e.toString();
 	        sqLiteDatabase.endTransaction();
+	        throw new RuntimeException(e);
         }
 	}
 	
@@ -279,7 +280,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         catch(Exception e){
         	Log.d("ghdebugdat",e.toString());
         	e.toString();
-	        sqLiteDatabase.endTransaction();
         }
 		return o;
 	}	
@@ -394,7 +394,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         catch(Exception e){
         	Log.d("ghdebugdat",e.toString());
         	e.toString();
-	        sqLiteDatabase.endTransaction();
         }
 		return o;
 	}
@@ -414,10 +413,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		// NumberFormatException before any query runs.
 		int pages=Integer.valueOf(p2).intValue();
 		int ne=Integer.valueOf(p1).intValue();
-		// The LIMIT is pages*ne rows, not ne rows, starting at row (pages-1)*ne. For example,
-		// pages=2 and ne=10 give LIMIT 20 OFFSET 10, so rows 11 to 30 come back. Pages after the
-		// first therefore hold more rows than the page size.
-		int end = pages*ne;
+		// The LIMIT is ne rows, starting at row (pages-1)*ne. For example, pages=2 and ne=10
+		// give LIMIT 10 OFFSET 10, so rows 11 to 20 come back.
+		int end = ne;
 		int begin = (pages-1)*ne;
 		SQLiteDatabase sqLiteDatabase = getWritableDatabase();
 		// The two parameter pairs match both directions of a conversation, so one query returns
@@ -581,7 +579,6 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         catch(Exception e){
         	Log.d("ghdebugdat",e.toString());
         	e.toString();
-	        db.endTransaction();
 	        return false;
         }
 	return true;
@@ -681,12 +678,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		 boolean b=false;
 		 SQLiteDatabase sqLiteDatabase=getWritableDatabase();
 		 try{
-			 JSONArray jar = new JSONArray(k);
 			 sqLiteDatabase.beginTransaction();
-			 // An empty array keeps the old areas. The towns table is never cleared here, so town
-			 // rows are added again on each call.
+			 JSONArray jar = new JSONArray(k);
+			 // An empty array keeps the old areas. Otherwise the towns table is cleared together
+			 // with areas before the new rows are added.
 			 if(jar.length()>0){
 				 sqLiteDatabase.execSQL("DELETE FROM areas"); 
+				 sqLiteDatabase.execSQL("DELETE FROM towns"); 
 			 }
 			for(int i=0;i<jar.length();i++){
 				JSONObject j=jar.getJSONObject(i);
@@ -819,8 +817,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		 boolean b=false;
 		 SQLiteDatabase sqLiteDatabase=getWritableDatabase();
 		 try{
-			 JSONArray jar = new JSONArray(k);
 			 sqLiteDatabase.beginTransaction();
+			 JSONArray jar = new JSONArray(k);
 			 if(jar.length()>0){
 				 // An empty array keeps the current city list instead of wiping it.
 				 sqLiteDatabase.execSQL("DELETE FROM citys"); 
