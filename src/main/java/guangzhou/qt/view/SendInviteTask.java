@@ -34,6 +34,7 @@ final class SendInviteTask extends AsyncTask {
 				sm.sendTextMessage(args[0], null, content, pi, null);
 			}
 		} catch (Exception ex) {
+			failed = true;
 			
 		}
 	
@@ -41,6 +42,8 @@ final class SendInviteTask extends AsyncTask {
 	}
 
 	final InviteDialog dialog;
+
+	private boolean failed;
 
 	SendInviteTask(InviteDialog inviteDialog) {
 		super();
@@ -55,8 +58,10 @@ final class SendInviteTask extends AsyncTask {
 
 	@Override
 	protected void onPostExecute(Object obj) {
-		// This toast shows after every run, even when sending threw and the error was swallowed.
-		Toast.makeText(dialog.context, "邀请短信发送成功", 1000).show();
+		// This toast shows only when sending did not throw.
+		if (!failed) {
+			Toast.makeText(dialog.context, "邀请短信发送成功", 1000).show();
+		}
 	}
 
 	@Override
