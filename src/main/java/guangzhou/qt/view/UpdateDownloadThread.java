@@ -69,7 +69,9 @@ final class UpdateDownloadThread extends Thread {
 			}
 		} catch (Exception e) {
 			//出现下载异常
-			version.handler.sendEmptyMessage(272);
+			if (!cancelled) {
+				version.handler.sendEmptyMessage(272);
+			}
 			if (file != null && file.exists()) {
 				file.delete();
 			}
