@@ -28,7 +28,7 @@ final class UpdateHandler extends Handler
 			long m = owner.lastUpdateTime;
 			// The percent is progress times 100 divided by lastUpdateTime; for example, 50 and 200
 			// give 25.
-			int d = (int) (l * 100 / m);
+			int d = (int) (l * 100L / m);
 			owner.progressDialog.setProgress(d);
 			break;
 		case 264: // 下载完毕
