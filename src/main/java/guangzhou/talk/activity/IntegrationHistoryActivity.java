@@ -71,9 +71,8 @@ public class IntegrationHistoryActivity extends Activity {
 		 j1.setBackgroundResource(R.drawable.integration_td_behavior);
 		 j1.setText("行为");
 		 j1.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL);
-		 // This passes a resource id where a colour value is expected, so the id itself is read as
-		 // the colour.
-		 j1.setTextColor(R.color.common_table_header_font);
+		 // The colour resource is resolved to its value before it is applied.
+		 j1.setTextColor(getResources().getColor(R.color.common_table_header_font));
 
 		 headerRow.addView(j1);
 		 
@@ -81,14 +80,14 @@ public class IntegrationHistoryActivity extends Activity {
 		 j2.setBackgroundResource(R.drawable.integration_td_behavior);
 		 j2.setText("积分");
 		 j2.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL);
-		 j2.setTextColor(R.color.common_table_header_font);
+		 j2.setTextColor(getResources().getColor(R.color.common_table_header_font));
 		 headerRow.addView(j2);
 		 
 		 TextView j3 = new TextView(this);
 		 j3.setBackgroundResource(R.drawable.integration_td_behavior);
 		 j3.setText("时间");
 		 j3.setGravity(Gravity.CENTER_VERTICAL|Gravity.CENTER_HORIZONTAL);
-		 j3.setTextColor(R.color.common_table_header_font);
+		 j3.setTextColor(getResources().getColor(R.color.common_table_header_font));
 		 headerRow.addView(j3);
 
 
