@@ -55,6 +55,9 @@ final class PhotoUploadThread extends Thread {
 				activity.setUploadStatus(4);
 			}
 		} catch (Exception e) {
+			Log.e("uploadFile", "upload failed", e);
+			Toast.makeText(activity.context, "上传失败，请点击进行再次上传。", Toast.LENGTH_SHORT).show();
+			activity.setUploadStatus(4);
 
 		}
 		// Runs the looper so the queued toasts get shown; this call blocks the thread from here
