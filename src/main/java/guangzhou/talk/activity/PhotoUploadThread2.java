@@ -46,6 +46,7 @@ final class PhotoUploadThread2 extends Thread {
 				TalkTureActivity.sendUploadResult(activity, 4);
 			}
 		} catch (Exception e) {
+			TalkTureActivity.sendUploadResult(activity, 4);
 		}
 		Looper.loop();
 	}
