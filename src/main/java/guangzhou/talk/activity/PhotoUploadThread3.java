@@ -57,7 +57,8 @@ final class PhotoUploadThread3 extends Thread {
 			}
 								
 		} catch (Exception ex) {
-			
+			Log.e("uploadFile", "upload failed", ex);
+			WCAddAuthenActivity.sendUiMessage(activity, 4);
 		}			
 		Looper.loop();
 	}
