@@ -20,10 +20,17 @@ final class RechargePhoneTask implements Runnable {
     }
     
     public final void run() {
-    	// Double.valueOf throws NumberFormatException if the amount or the balance is not numeric;
-    	// nothing here catches it.
-    	double requested = Double.valueOf(amount).doubleValue();
-    	double available = Double.valueOf(owner.activity.accountState).doubleValue();
+    	// Double.valueOf throws if the amount or the balance is missing or not numeric;
+    	// that case is reported to the handler as a failure.
+    	double requested;
+    	double available;
+    	try {
+    		requested = Double.valueOf(amount).doubleValue();
+    		available = Double.valueOf(owner.activity.accountState).doubleValue();
+    	} catch (RuntimeException e) {
+    		owner.handler.sendEmptyMessage(1);
+    		return;
+    	}
     	// Not enough balance: message 2 sends the user to the account recharge screen
     	if (available < requested) {
     		owner.handler.sendEmptyMessage(2);
