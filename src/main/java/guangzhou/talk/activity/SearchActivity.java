@@ -90,7 +90,7 @@ public class SearchActivity extends Activity implements View.OnClickListener,
 		final int MAX = 10;
 		for (int i = 0; i < MAX; i++)
 		{
-			if (keywords != null)
+			if (keywords != null && keywords.length > 0)
 			{
 				if (keywords.length == MAX)
 				{
