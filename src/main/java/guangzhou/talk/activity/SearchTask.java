@@ -21,7 +21,7 @@ final class SearchTask extends AsyncTask {
 	}
 
 	/**
-	 * Runs on the worker thread yet reads the edit text and clears jobsList.
+	 * Runs on the worker thread yet reads the edit text.
 	 */
 	private List loadSearchResults(String[] as) {
 		try {
@@ -30,10 +30,6 @@ final class SearchTask extends AsyncTask {
 		} catch (Exception e) {
 		}
 
-		// Page 1 starts a new search, so earlier results are dropped.
-		if (activity.pageIndex == 1) {
-			activity.jobsList.clear();
-		}
 		UserService userservice = (new UserService(activity.context));
 		return userservice.loadJobsByCategory(activity.keyword, as[0], as[1]);
 	}
@@ -93,6 +89,11 @@ final class SearchTask extends AsyncTask {
 
 	@Override
 	protected final void onPreExecute() {
+		// Page 1 starts a new search, so earlier results are dropped.
+		if (activity.pageIndex == 1) {
+			activity.jobsList.clear();
+			activity.resultAdapter.notifyDataSetChanged();
+		}
 		// Later pages show the footer loader; page 1 opens the popup only if none is showing.
 		if (activity.pageIndex != 1) {
 			activity.emptyLayout.setVisibility(View.VISIBLE);
