@@ -195,11 +195,11 @@ public class TalkTureActivity extends MapActivity {
 			// Whitespace-only input deletes nothing.
 			if (inputText.matches(".*(f0\\d{2}|f10\\d)$")) {
 				Editable editable = activity.editText.getText();
-				int start = activity.editText.getSelectionStart() - 4;
+				int start = Math.max(0, activity.editText.getSelectionStart() - 4);
 				editable.delete(start, activity.editText.getSelectionStart());
 			} else {
 				Editable editable = activity.editText.getText();
-				int start = activity.editText.getSelectionStart() - 1;
+				int start = Math.max(0, activity.editText.getSelectionStart() - 1);
 				editable.delete(start, activity.editText.getSelectionStart());
 			}
 		}
@@ -576,14 +576,14 @@ public class TalkTureActivity extends MapActivity {
 									+ "/phone.jpg").getAbsolutePath());
 					drawable.setBounds(0, 0, drawable.getIntrinsicWidth(),
 							drawable.getIntrinsicHeight());
-					SpannableString ss = new SpannableString(getText(
-							R.id.message_edit).toString());
+					SpannableString ss = new SpannableString(editText
+							.getText().toString());
 					ImageSpan span = new ImageSpan(drawable,
 							ImageSpan.ALIGN_BASELINE);
 					ss.getSpanFlags(drawable);
-					ss.setSpan(span, getText(R.id.message_edit)
+					ss.setSpan(span, editText.getText()
 							.length(),
-							getText(R.id.message_edit).length(),
+							editText.getText().length(),
 							51);
 					editText.setText(ss);
 				} catch (Exception e) {
