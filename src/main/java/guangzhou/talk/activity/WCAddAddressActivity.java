@@ -51,6 +51,7 @@ public class WCAddAddressActivity extends Activity {
                 AddressDiscardDialog dialog = new AddressDiscardDialog(this, context);  //弹窗
                 dialog.show();
             }
+            return true;
         }
 
         return super.onKeyDown(paramInt, paramKeyEvent);
