@@ -26,6 +26,7 @@ public class WCAddAlipayActivity extends Activity {
             if (!this.textAccount.getText().toString().trim().equals("")) {
                 AlipayDiscardDialog dialog = new AlipayDiscardDialog(this, this.context);
                 dialog.show();
+                return true;
             } else {
                 finish();
             }
