@@ -213,6 +213,7 @@ public class WCAddAuthenActivity extends Activity {
             } else {
                 DiscardAuthenDialog dialog = new DiscardAuthenDialog(this, this.context);
                 dialog.show();
+                return true;
             }
         }
         return super.onKeyDown(paramInt, paramKeyEvent);
