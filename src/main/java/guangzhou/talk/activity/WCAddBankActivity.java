@@ -83,6 +83,7 @@ public class WCAddBankActivity extends Activity {
 				
 			} else {
 				new DiscardBankDialog(this, context).show();
+				return true;
 			}
 			break;
 		}
