@@ -128,7 +128,7 @@ public class WCIwant2Buy2Activity extends WCBaseActivity {
 	 * 根据选择的套餐更新套餐价格
 	 */
 	private void updateMealPrice() {
-		if (packageName != null) {
+		if (packageName != null && phone != null) {
 			ArrayList packageList = phone.setmealList;
 			for (int j = 0; j < packageList.size(); j++) {
 				PackageBean wctcInPhoneBean = (PackageBean) packageList.get(j);
