@@ -17,6 +17,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.ContactsContract;
 import android.telephony.SmsManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
 import java.io.File;
@@ -373,6 +376,29 @@ public class PeopleJobsTest {
 		d.click("send_button");
 		assertEquals(0, PeopleRoutes.history(me, her));
 		assertFalse(ShadowToast.getTextOfLatestToast(), "还在吗".equals(PeopleRoutes.lastMessage().optString("chatContent")));
+	}
+
+	@Test
+	public void chatHistoryPagesBackByTwentyAndTheFaceDeleteStopsAtTheStart() {
+		TalkTureActivity chat = chatWith("小红11", "13900001411", "1");
+		for (int i = 1; i <= 45; i++) {
+			d.type("message_edit", "第" + i + "条");
+			d.click("send_button");
+		}
+		d.back();
+		d.click("chatLayout");
+		chat = (TalkTureActivity) d.current();
+		assertEquals(20, chat.orderList.size());
+		d.click("page_query");
+		assertEquals(40, chat.orderList.size()); // the next twenty older ones, none twice
+
+		EditText input = (EditText) d.find("message_edit");
+		input.setText("你好");
+		input.setSelection(0);
+		d.click("btn_face");
+		GridView faces = (GridView) ((ViewGroup) d.find("ccpager")).getChildAt(0);
+		faces.performItemClick(null, chat.group1Icons.length - 1, 0); // the delete cell
+		assertEquals("你好", input.getText().toString());
 	}
 
 	/** The phone's contacts, as Robolectric's contacts provider gives them. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.json.JSONObject;
 
@@ -346,6 +347,7 @@ public class ShopJobsTest {
 
 	@Test
 	public void addressFormChecks() throws Exception {
+		mainTabs("13900140014", false).close(); // the app ran once before
 		AppDriver device = shop("13900140013");
 		device.click("rb_tab_setting");
 		device.click("setting_row6");
@@ -360,9 +362,14 @@ public class ShopJobsTest {
 		device.type("Detailedaddress", "天河路");
 		device.click("addressSSQ");
 		device.click("天河区");
+		assertEquals(1, Collections.frequency(device.texts(), "石牌街道"));
 		device.click("石牌街道");
 		device.click("BtnSubmit");
 		assertEquals("请输入正确的地址不少于5位", ShadowToast.getTextOfLatestToast());
+		assertEquals(WCAddAddressActivity.class, device.current().getClass());
+		device.back();
+		assertTrue(device.texts().contains("您的收货地址信息还未保存，是否确认放弃编辑？"));
+		device.click("取消");
 		assertEquals(WCAddAddressActivity.class, device.current().getClass());
 	}
 }

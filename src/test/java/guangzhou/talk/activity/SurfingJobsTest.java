@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -97,6 +98,8 @@ public class SurfingJobsTest {
 		d.back();
 		d.click("integration_history");
 		List<String> history = d.texts();
+		assertEquals(d.current().getResources().getColor(R.color.common_table_header_font),
+				((TextView) d.find("行为")).getCurrentTextColor());
 		assertEquals("100", history.get(history.indexOf("新用户注册") + 1));
 		assertEquals("-50", history.get(history.indexOf("兑换流量大礼包") + 1));
 		d.back();
@@ -226,6 +229,10 @@ public class SurfingJobsTest {
 		d.click("话费充值");
 		d.click("accountrecharge_info_cancel_recharge_button");
 		d.type("rechargephone_number_edit", "13800138000");
+		d.type("rechargephone_amount_edit", "十元");
+		d.type("rechargephone_amount_confirm_edit", "secret13");
+		d.click("rechargephone_submit_button");
+		assertEquals("充值失败", toast());
 		d.type("rechargephone_amount_edit", "10");
 		d.type("rechargephone_amount_confirm_edit", "wrong");
 		d.click("rechargephone_submit_button");
