@@ -1,4 +1,4 @@
-// Part of the server stand-in (QtServer): the actions of start, account and settings (issue 10).
+// Part of the server stand-in (QtServer): the actions of start, account and settings.
 package server;
 
 import static server.QtServer.*;

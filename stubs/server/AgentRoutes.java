@@ -1,4 +1,4 @@
-// Part of the server stand-in (QtServer): the actions of the shop agent's account and money (issue 15).
+// Part of the server stand-in (QtServer): the actions of the shop agent's account and money.
 //
 // The agent's state lives in the user's object in QtServer.users, where the shop's actions read it too:
 //   digfiscal "1" once the user became an agent (addDigfiscal), referPhone its referrer;

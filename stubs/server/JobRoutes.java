@@ -1,4 +1,4 @@
-// Part of the server stand-in (QtServer): the actions of profile, location and jobs (issue 11).
+// Part of the server stand-in (QtServer): the actions of profile, location and jobs.
 package server;
 
 import static server.QtServer.*;

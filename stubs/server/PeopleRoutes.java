@@ -1,4 +1,4 @@
-// Part of the server stand-in (QtServer): the actions of people, friends and chat (issue 12).
+// Part of the server stand-in (QtServer): the actions of people, friends and chat.
 package server;
 
 import static server.QtServer.*;

@@ -1,8 +1,8 @@
-// Part of the server stand-in (QtServer): the actions of the shop: products, orders and addresses (issue 14).
-// The agent's state lives on the user object, where AgentRoutes (issue 15) sets it: "digfiscal" "1"
+// Part of the server stand-in (QtServer): the actions of the shop: products, orders and addresses.
+// The agent's state lives on the user object, where AgentRoutes sets it: "digfiscal" "1"
 // once the user joined 聚财; isVali, realName, idCard, idcardPic, reason, bank, bankId, accountName,
 // accountNum, alipay for the account; enableMoney and enableFare for the money. The points that
-// orders may spend are the user's points records in SurfingRoutes (issue 13).
+// orders may spend are the user's points records in SurfingRoutes.
 package server;
 
 import static server.QtServer.data;

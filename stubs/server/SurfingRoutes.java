@@ -1,4 +1,4 @@
-// Part of the server stand-in (QtServer): the actions of value-added services, points and recharge (issue 13).
+// Part of the server stand-in (QtServer): the actions of value-added services, points and recharge.
 // The apps, businesses and points rules come from data/surfing.json; what each user ordered, bound and
 // earned is kept in memory. Recharge, payment (pay.example) and ordering a charged package are billing: no
 // account is opened here, so they answer "not opened" or unpaid; only a test may open one, with

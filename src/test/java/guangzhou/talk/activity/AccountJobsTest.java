@@ -36,7 +36,7 @@ import guangzhou.qt.service.GHService;
 import guangzhou.qt.view.UpdateVesrion;
 import server.QtServer;
 
-/** The start, account and settings jobs (J1–J9, J68–J72), as a user does them. */
+/** The start, account and settings jobs, as a user does them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -100,7 +100,7 @@ public class AccountJobsTest {
 		device.click("login_submit");
 	}
 
-	// J1: a new user sees the guide and, past its last page, the log-in choices
+	// A new user sees the guide and, past its last page, the log-in choices
 	@Test
 	public void newUserSeesGuideThenNoLogin() {
 		device.start(WelcomeActivity.class);
@@ -112,7 +112,7 @@ public class AccountJobsTest {
 		assertTrue(device.texts().contains("注册"));
 	}
 
-	// J2: a phone whose SIM the network knows registers in one tap and lands on the main tabs
+	// A phone whose SIM the network knows registers in one tap and lands on the main tabs
 	@Test
 	public void oneTapRegistersBySim() {
 		TelephonyManager tm = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
@@ -126,7 +126,7 @@ public class AccountJobsTest {
 		assertEquals("登录成功", toast());
 	}
 
-	// J3: registration with the SMS code from the server's log
+	// Registration with the SMS code from the server's log
 	@Test
 	public void registersWithSmsCode() {
 		AppDriver.guideSeen();
@@ -155,7 +155,7 @@ public class AccountJobsTest {
 		assertEquals(CommonUtil.hash("abc123"), u.optString("password"));
 	}
 
-	// J3: only the code the server sent verifies; a registered number gets no code
+	// Only the code the server sent verifies; a registered number gets no code
 	@Test
 	public void registrationRefusesWrongCodeAndTakenNumber() {
 		AppDriver.guideSeen();
@@ -179,7 +179,7 @@ public class AccountJobsTest {
 		assertEquals("两次输入的密码不一致，请重新输入", toast());
 	}
 
-	// J4: a returning user logs in with phone and password
+	// A returning user logs in with phone and password
 	@Test
 	public void logsIn() {
 		AppDriver.guideSeen();
@@ -190,7 +190,7 @@ public class AccountJobsTest {
 		assertEquals("13912340005", RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).getString("userNumber", ""));
 	}
 
-	// J4: a wrong password shows the server's message; an empty one meets the screen's check
+	// A wrong password shows the server's message; an empty one meets the screen's check
 	@Test
 	public void loginRefusesWrongOrMissingPassword() {
 		AppDriver.guideSeen();
@@ -208,7 +208,7 @@ public class AccountJobsTest {
 		assertEquals("该手机号码尚未注册", toast());
 	}
 
-	// J5: a forgotten password: a new one comes by SMS and logs in
+	// A forgotten password: a new one comes by SMS and logs in
 	@Test
 	public void resetsForgottenPassword() {
 		AppDriver.guideSeen();
@@ -225,7 +225,7 @@ public class AccountJobsTest {
 		at(MainTabActivity.class);
 	}
 
-	// J6, J68: the start logs a remembered user in; the main tabs, title buttons and menu rows work
+	// The start logs a remembered user in; the main tabs, title buttons and menu rows work
 	@Test
 	public void autoLoginShowsMainTabsAndMenu() throws Exception {
 		AppDriver.returningUser("13912340008", "pass08");
@@ -249,7 +249,7 @@ public class AccountJobsTest {
 		at(MainTabActivity.class);
 	}
 
-	// J7: log-out returns to the no-login screen and the start no longer logs in
+	// Log-out returns to the no-login screen and the start no longer logs in
 	@Test
 	public void logsOut() {
 		AppDriver.returningUser("13912340009", "pass09");
@@ -260,7 +260,7 @@ public class AccountJobsTest {
 		assertEquals("0", RuntimeEnvironment.getApplication().getSharedPreferences("user_info", 0).getString("auto", ""));
 	}
 
-	// J8: the daily check-in, once a day
+	// The daily check-in, once a day
 	@Test
 	public void checksInOncePerDay() {
 		AppDriver.returningUser("13912340010", "pass10");
@@ -272,7 +272,7 @@ public class AccountJobsTest {
 		assertEquals("您今天已经签到过了", toast());
 	}
 
-	// J9: the password changes on the server, and later requests still sign in
+	// The password changes on the server, and later requests still sign in
 	@Test
 	public void changesPassword() {
 		AppDriver.returningUser("13912340011", "pass11");
@@ -292,7 +292,7 @@ public class AccountJobsTest {
 		at(SettingActivity.class);
 	}
 
-	// J70: feedback is stored
+	// Feedback is stored
 	@Test
 	public void sendsFeedback() {
 		AppDriver.returningUser("13912340012", "pass12");
@@ -308,7 +308,7 @@ public class AccountJobsTest {
 		assertTrue(QtServer.log().stream().anyMatch(l -> l.startsWith("feedback") && l.contains("职位再多一些")));
 	}
 
-	// J71: about, and the update check answers the server's version
+	// About, and the update check answers the server's version
 	@Test
 	public void aboutChecksForUpdate() {
 		AppDriver.returningUser("13912340013", "pass13");
@@ -344,7 +344,7 @@ public class AccountJobsTest {
 		throw new AssertionError("the update service was not started");
 	}
 
-	// J9: the online state, chosen in the settings' popup, is kept by the server and the phone
+	// The online state, chosen in the settings' popup, is kept by the server and the phone
 	@Test
 	public void setsOnlineState() {
 		AppDriver.returningUser("13912340101", "pass101");
@@ -358,7 +358,7 @@ public class AccountJobsTest {
 		assertEquals(null, device.find("全部隐身"));
 	}
 
-	// J69: the info switches are saved on the phone and shown again
+	// The info switches are saved on the phone and shown again
 	@Test
 	public void savesInfoSwitches() {
 		AppDriver.returningUser("13912340102", "pass102");
@@ -378,7 +378,7 @@ public class AccountJobsTest {
 		assertFalse(checked("cb_status") || checked("cb_fav"));
 	}
 
-	// J71: "更新" downloads the new version from the server behind a progress box
+	// "更新" downloads the new version from the server behind a progress box
 	@Test
 	public void aboutDownloadsUpdate() {
 		AppDriver.returningUser("13912340103", "pass103");
@@ -397,7 +397,7 @@ public class AccountJobsTest {
 		assertEquals("application/vnd.android.package-archive", device.outside.get(device.outside.size() - 1).getType());
 	}
 
-	// J72: the main tabs check for a new version once a day; "忽略本次" closes the offer and the service
+	// The main tabs check for a new version once a day; "忽略本次" closes the offer and the service
 	@Test
 	public void autoUpdateOffersNewVersion() {
 		AppDriver.returningUser("13912340104", "pass104");
@@ -412,7 +412,7 @@ public class AccountJobsTest {
 				shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
 	}
 
-	// J72: Back on the main tabs asks before leaving; "取消" stays, "确定" closes the app
+	// Back on the main tabs asks before leaving; "取消" stays, "确定" closes the app
 	@Test
 	public void backOnTabsAsksBeforeExit() {
 		AppDriver.guideSeen();
@@ -432,7 +432,7 @@ public class AccountJobsTest {
 		assertNull(device.current());
 	}
 
-	// J68: the settings rows 我的钱途 and 提醒设置 show the account and the safety tips
+	// The settings rows 我的钱途 and 提醒设置 show the account and the safety tips
 	@Test
 	public void settingsShowAccountAndTips() throws Exception {
 		AppDriver.returningUser("13912340106", "pass106");
@@ -450,7 +450,7 @@ public class AccountJobsTest {
 		at(SettingActivity.class);
 	}
 
-	// J9: a refused state change leaves the state as it was and the popup open
+	// A refused state change leaves the state as it was and the popup open
 	@Test
 	public void onlineStateRefusedWhenSignedOut() throws Exception {
 		AppDriver.returningUser("13912340107", "pass107");
@@ -466,7 +466,7 @@ public class AccountJobsTest {
 		assertTrue(device.find("全部隐身") != null);
 	}
 
-	// J69: closing the switches without saving keeps the saved ones
+	// Closing the switches without saving keeps the saved ones
 	@Test
 	public void infoSwitchesUnsavedAreDropped() {
 		AppDriver.returningUser("13912340108", "pass108");
@@ -481,7 +481,7 @@ public class AccountJobsTest {
 		assertFalse(checked("cb_status"));
 	}
 
-	// J72: the check runs once a day: a start later the same day does not check again
+	// The check runs once a day: a start later the same day does not check again
 	@Test
 	public void autoUpdateChecksOncePerDay() {
 		AppDriver.returningUser("13912340109", "pass109");
@@ -495,7 +495,7 @@ public class AccountJobsTest {
 		}
 	}
 
-	// J72: "立即升级" with a package that cannot be saved says so, and "退出" closes the offer
+	// "立即升级" with a package that cannot be saved says so, and "退出" closes the offer
 	@Test
 	public void autoUpdateDownloadErrorExits() {
 		AppDriver.returningUser("13912340110", "pass110");

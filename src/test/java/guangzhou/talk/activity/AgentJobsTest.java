@@ -24,7 +24,7 @@ import guangzhou.qt.api.UserService;
 import guangzhou.qt.commond.CommonUtil;
 import server.AgentRoutes;
 
-/** The shop agent's account and money (J60–J67), against the server stand-in. */
+/** The shop agent's account and money, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = { RealTabHost.class, RealTabHost.RealTabSpec.class, RealTabHost.TabActivities.class })
 public class AgentJobsTest {

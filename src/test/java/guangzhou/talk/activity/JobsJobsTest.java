@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.JobRoutes;
 
-/** Profile, location and jobs (issue 11): J10–J24, from the start as a user reaches them. */
+/** Profile, location and jobs, from the start as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsJobsTest {
 
@@ -55,14 +55,14 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j13JobsTabListsTheCategoriesOfMyCityWithTheirCounts() {
+	public void jobsTabListsTheCategoriesOfMyCityWithTheirCounts() {
 		AppDriver d = signedIn("13911000013");
 		d.click("职位");
 		assertTrue(d.texts().toString(), d.texts().containsAll(java.util.Arrays.asList("普工/技工", "3个职位", "司机/物流", "1个职位")));
 	}
 
 	@Test
-	public void j14CategoryListsItsJobsLatestFirstAndSortsByClicks() {
+	public void categoryListsItsJobsLatestFirstAndSortsByClicks() {
 		AppDriver d = jobList("13911000014", "普工/技工");
 		assertEquals("电子厂普工", ((JobInfoActivity) d.current()).jobList.get(0).getTitle());
 		d.click("top_button");
@@ -74,7 +74,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j17JobDetailsShowTheJobAndCountTheVisit() {
+	public void jobDetailsShowTheJobAndCountTheVisit() {
 		int before = JobRoutes.jobs.get("1001").optInt("browseCount");
 		AppDriver d = jobDetails("13911000017");
 		assertTrue(d.texts().contains("公司名称：白云精密电子厂"));
@@ -83,7 +83,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j18CallingTheEmployerDialsTheJobsNumberAndLogsTheCall() {
+	public void callingTheEmployerDialsTheJobsNumberAndLogsTheCall() {
 		AppDriver d = jobDetails("13911000018");
 		Intent call = clickForIntent(d, "icon_phone");
 		assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -92,7 +92,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j19SavingAndUnsavingAJob() {
+	public void savingAndUnsavingAJob() {
 		AppDriver d = jobDetails("13911000019");
 		d.click("btn_fav");
 		assertEquals("收藏成功，请到工作通讯录中查看", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j20ReportingAJobOnceMarksItReported() {
+	public void reportingAJobOnceMarksItReported() {
 		AppDriver d = jobDetails("13911000020");
 		d.click("report_button");
 		d.click("report_option_1");
@@ -115,7 +115,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j21SharingAJobOpensTheSmsComposerWithTheJob() {
+	public void sharingAJobOpensTheSmsComposerWithTheJob() {
 		AppDriver d = jobDetails("13911000021");
 		d.click("share_button");
 		d.click("短信分享");
@@ -125,7 +125,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j16SearchingJobsByKeywordListsTheMatchesOfMyCity() {
+	public void searchingJobsByKeywordListsTheMatchesOfMyCity() {
 		AppDriver d = signedIn("13911000016");
 		d.click("职位");
 		d.click("common_top_search");
@@ -144,7 +144,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j22MyJobsListSavedAndCalledJobs() {
+	public void myJobsListSavedAndCalledJobs() {
 		AppDriver d = jobDetails("13911000022");
 		d.click("btn_fav");
 		clickForIntent(d, "icon_phone");
@@ -158,7 +158,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j23EntitlementCheckOffersTheUpgradeOrTellsOfNoBusiness() throws Exception {
+	public void entitlementCheckOffersTheUpgradeOrTellsOfNoBusiness() throws Exception {
 		AppDriver d = signedIn("13911000023");
 		d.click("menu_row_2");
 		d.click("headerRightButton");
@@ -175,7 +175,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j15FilteringTheListByHotAreaOrTimeKeepsOnlyItsJobs() {
+	public void filteringTheListByHotAreaOrTimeKeepsOnlyItsJobs() {
 		AppDriver d = jobList("13911000015", "普工/技工");
 		d.click("filter_button");
 		assertEquals(FilterActivity.class, d.current().getClass());
@@ -200,7 +200,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j12SwitchingTheCityShowsItsJobs() {
+	public void switchingTheCityShowsItsJobs() {
 		AppDriver d = signedIn("13911000012");
 		d.click("menu_row_0");
 		assertEquals(CityListActivity.class, d.current().getClass());
@@ -215,7 +215,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j10EditingMyProfileSavesItOnTheServer() {
+	public void editingMyProfileSavesItOnTheServer() {
 		AppDriver d = signedIn("13911000010");
 		d.click("menu_row_10");
 		assertEquals(MyFutureActivity.class, d.current().getClass());
@@ -229,7 +229,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j24RecommendedJobsOfMyCategoriesReachTheListAndOpenTheirDetails() throws Exception {
+	public void recommendedJobsOfMyCategoriesReachTheListAndOpenTheirDetails() throws Exception {
 		AppDriver d = signedIn("13911000024");
 		server.QtServer.userByPhone("13911000024").put("categoryids", "司机;");
 		d.click("menu_row_9");
@@ -248,7 +248,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j11ANewAvatarFromTheAlbumIsCroppedUploadedAndSaved() {
+	public void aNewAvatarFromTheAlbumIsCroppedUploadedAndSaved() {
 		org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
 		new java.io.File(android.os.Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
 		AppDriver d = signedIn("13911000011");
@@ -273,7 +273,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j10PickedValuesComeBackOntoTheProfileAndAreSaved() throws Exception {
+	public void pickedValuesComeBackOntoTheProfileAndAreSaved() throws Exception {
 		AppDriver d = signedIn("13911000110");
 		d.click("menu_row_10");
 		d.click("myfuture_hometown");
@@ -308,7 +308,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j21SharingAJobWithFriendsInTheAppSendsItToTheCheckedOnes() throws Exception {
+	public void sharingAJobWithFriendsInTheAppSendsItToTheCheckedOnes() throws Exception {
 		AppDriver d = jobDetails("13911000121");
 		org.json.JSONObject friend = server.QtServer.newUser("13911000122", "x");
 		friend.put("nickname", "阿珍");
@@ -324,7 +324,7 @@ public class JobsJobsTest {
 	}
 
 	@Test
-	public void j10AProfileWithoutNicknameOrWithMoreThanFiveJobTagsIsRefused() {
+	public void aProfileWithoutNicknameOrWithMoreThanFiveJobTagsIsRefused() {
 		AppDriver d = signedIn("13911000210");
 		d.click("menu_row_10");
 		d.click("myfuture_jobmark");

@@ -84,7 +84,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j25_peopleGridListsUsersAndSearches() {
+	public void peopleGridListsUsersAndSearches() {
 		people("13900001251", "小张");
 		assertTrue(d.texts().toString(), d.texts().contains("老王"));
 		d.type("searchInput", "阿芳");
@@ -94,7 +94,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j26_j27_j28_profileThenFriendRequestArrivesAndIsAccepted() {
+	public void profileThenFriendRequestArrivesAndIsAccepted() {
 		String askedId = user("13900001282", "小丽");
 		people("13900001281", "小明");
 		profileOf("小丽");
@@ -116,7 +116,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j29_removeFriend() {
+	public void removeFriend() {
 		signIn("13800000051", "10051", "123456");
 		profileOf("阿明");
 		assertTrue(d.texts().contains("好友"));
@@ -128,7 +128,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j30_remarkName() {
+	public void remarkName() {
 		signIn("13800000001", "10001", "123456");
 		profileOf("小红");
 		d.click("sexLayout");
@@ -142,7 +142,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j31_chatMessageReachesTheFriend() {
+	public void chatMessageReachesTheFriend() {
 		signIn("13800000001", "10001", "123456");
 		profileOf("小红");
 		d.click("chatLayout");
@@ -186,7 +186,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j32_photoFromTheGalleryIsUploadedAndSent() {
+	public void photoFromTheGalleryIsUploadedAndSent() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // an SD card is in
 		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
 		TalkTureActivity chat = chatWith("小红1", "13900001401", "1");
@@ -205,7 +205,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j33_locationIsSentAndOpensTheMap() {
+	public void locationIsSentAndOpensTheMap() {
 		TalkTureActivity chat = chatWith("小红2", "13900001402", "1");
 		WelcomeActivity.cityCode = "113.26/23.13";
 		d.click("btn_face");
@@ -220,7 +220,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j34_freeCallToAFriendWithTheService() {
+	public void freeCallToAFriendWithTheService() {
 		chatWith("小红3", "13900001403", "2");
 		d.click("call_button");
 		Intent call = d.outside.get(d.outside.size() - 1);
@@ -229,7 +229,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j35_inviteByTextMessage() {
+	public void inviteByTextMessage() {
 		chatWith("小红4", "13900001404", "1");
 		d.click("call_button");
 		d.click("invite_dialog_invite_button");
@@ -238,7 +238,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j36_conversationListShowsTheChat() {
+	public void conversationListShowsTheChat() {
 		chatWith("小红5", "13900001405", "1");
 		d.type("message_edit", "周末去爬山");
 		d.click("send_button");
@@ -252,7 +252,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j37_deleteAConversation() {
+	public void deleteAConversation() {
 		chatWith("小红6", "13900001406", "1");
 		d.type("message_edit", "删掉这段");
 		d.click("send_button");
@@ -270,7 +270,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j38_publicMessagesOpenAndDelete() {
+	public void publicMessagesOpenAndDelete() {
 		people("13900001381", "小周");
 		d.click("menu_row_9");
 		d.click("公共消息");
@@ -287,7 +287,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j39_unblockAUser() {
+	public void unblockAUser() {
 		signIn("13800000052", "10052", "123456");
 		d.click("menu_row_11"); // side menu: 设置
 		d.click("屏蔽列表");
@@ -302,7 +302,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j40_contactsMatchedToUsers() {
+	public void contactsMatchedToUsers() {
 		Contacts.add("小红", "138 0000 0002");
 		Contacts.add("王叔", "13912345678");
 		signIn("13800000001", "10001", "123456");
@@ -315,7 +315,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void j41_familyNumbersBoundAreListed() {
+	public void familyNumbersBoundAreListed() {
 		signIn("13800000001", "10001", "123456");
 		PeopleRoutes.bind("10001", "13800000002", "02087654321");
 		d.click("menu_row_1");

@@ -29,7 +29,7 @@ public class ShopJobsTest {
 	private static AppDriver mainTabs(String phone, boolean joined) throws Exception {
 		AppDriver.returningUser(phone, "secret1");
 		if (joined) {
-			// joined 聚财 already (J60, the agent area's job, sets this)
+			// joined 聚财 already (becoming an agent sets this)
 			QtServer.userByPhone(phone).put("digfiscal", "1");
 		}
 		AppDriver device = new AppDriver();
@@ -59,7 +59,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j51_enterShop() throws Exception {
+	public void enterShop() throws Exception {
 		AppDriver device = mainTabs("13900140001", false);
 		device.click("left_btn");
 		enter(device);
@@ -68,7 +68,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j52_dashboard() throws Exception {
+	public void dashboard() throws Exception {
 		AppDriver device = shop("13900140003");
 		assertTrue(device.texts().contains("您已成功下单"));
 		assertEquals(2, ((ViewPager) device.find("myjc_banner_pager")).getAdapter().getCount());
@@ -94,7 +94,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j53_giftPacks() throws Exception {
+	public void giftPacks() throws Exception {
 		AppDriver device = shop("13900140004");
 		((ViewPager) device.find("myjc_banner_pager")).getChildAt(0).performClick();
 		device.settle();
@@ -121,7 +121,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j54_details() throws Exception {
+	public void details() throws Exception {
 		AppDriver device = shop("13900140005");
 		device.click("进入商城");
 		device.click("华为 C8813");
@@ -146,7 +146,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j57_preRegister() throws Exception {
+	public void preRegister() throws Exception {
 		AppDriver device = shop("13900140007");
 		device.click("进入商城");
 		device.click("预订登记");
@@ -173,7 +173,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j58_addresses() throws Exception {
+	public void addresses() throws Exception {
 		AppDriver device = shop("13900140008");
 		device.click("rb_tab_setting");
 		device.click("setting_row6");
@@ -221,7 +221,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j56_orderGiftPacks() throws Exception {
+	public void ordersGiftPacks() throws Exception {
 		AppDriver device = shop("13900140006");
 		withAddress(device);
 		device.click("进入商城");
@@ -252,7 +252,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j59_trackOrders() throws Exception {
+	public void trackOrders() throws Exception {
 		AppDriver device = shop("13900140009");
 		withAddress(device);
 		orderGiftPacks(device);
@@ -282,7 +282,7 @@ public class ShopJobsTest {
 	}
 
 	@Test
-	public void j55_orderPhoneWithPackage() throws Exception {
+	public void orderPhoneWithPackage() throws Exception {
 		AppDriver.returningUser("13900140011", "secret1");
 		AppDriver device = shop("13900140010");
 		withAddress(device);

@@ -25,7 +25,7 @@ import guangzhou.qt.commond.CommonUtil;
 import server.QtServer;
 import server.SurfingRoutes;
 
-/** Jobs J42–J50: the Surfing hub, points, apps, businesses, service account, recharge and VIP. */
+/** The Surfing hub, points, apps, businesses, service account, recharge and VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfingJobsTest {
 
