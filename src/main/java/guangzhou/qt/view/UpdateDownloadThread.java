@@ -43,7 +43,7 @@ final class UpdateDownloadThread extends Thread {
 				throw new IOException("StatusCode!=200");
 			}
 			final HttpEntity entity = resp.getEntity();
-			version.lastUpdateTime = entity.getContentLength();
+			version.fileLength = entity.getContentLength();
 			in = entity.getContent();
 			if (in!=null) {
 				file = new File(version.apkPath);
@@ -60,7 +60,7 @@ final class UpdateDownloadThread extends Thread {
 					version.handler.sendEmptyMessage(265);
 				}
 				
-				if (version.progress == version.lastUpdateTime) {
+				if (version.progress == version.fileLength) {
 					version.handler.sendEmptyMessage(264);
 				}
 				

@@ -24,12 +24,9 @@ final class UpdateHandler extends Handler
 		{
 		case 265: // 正在下载
 			// 更新percent
-			int l = owner.progress;
-			long m = owner.lastUpdateTime;
-			// The percent is progress times 100 divided by lastUpdateTime; for example, 50 and 200
+			// The percent is progress times 100 divided by fileLength; for example, 50 and 200
 			// give 25.
-			int d = (int) (l * 100L / m);
-			owner.progressDialog.setProgress(d);
+			owner.progressDialog.setProgress((int) (owner.progress * 100L / owner.fileLength));
 			break;
 		case 264: // 下载完毕
 			owner.progressDialog.dismiss();

@@ -23,7 +23,7 @@ import java.util.Arrays;
  */
 public class UpdateVesrion extends Activity {
 	 
-	long lastUpdateTime;
+	long fileLength;
 	// 进度条控制
 	ProgressDialog progressDialog;
 	int progress = 0;
