@@ -42,8 +42,8 @@ public class WCAddAddressActivity extends Activity {
     private boolean isEditing = false;
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (address != null && !isFormChanged() || editName.getText().toString().trim().equals("") && editPhone.getText().toString().trim().equals("") && editDetail.getText().toString().trim().equals("") && editZip.getText().toString().trim().equals(""))
             {
                 finish();
@@ -54,7 +54,7 @@ public class WCAddAddressActivity extends Activity {
             return true;
         }
 
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     final boolean isFormChanged() {

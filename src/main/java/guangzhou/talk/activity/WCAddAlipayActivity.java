@@ -21,8 +21,8 @@ public class WCAddAlipayActivity extends Activity {
     private Button buttonSave;
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (!this.textAccount.getText().toString().trim().equals("")) {
                 AlipayDiscardDialog dialog = new AlipayDiscardDialog(this, this.context);
                 dialog.show();
@@ -31,7 +31,7 @@ public class WCAddAlipayActivity extends Activity {
                 finish();
             }
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -131,21 +131,21 @@ public class WCAddAuthenActivity extends Activity {
     }
 
     @Override
-    protected void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
-        switch (paramInt1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
             default:
                 break;
             case 1:
-                if (paramIntent != null)
-                    startCrop(paramIntent.getData());
+                if (data != null)
+                    startCrop(data.getData());
                 break;
             case 2:
                 startCrop(Uri.fromFile(new File(Environment.getExternalStorageDirectory() + "/" + this.photoFileName)));
                 break;
             case 3:
-                if (paramIntent != null) {
+                if (data != null) {
                     try {
-                        Bundle localBundle = paramIntent.getExtras();
+                        Bundle localBundle = data.getExtras();
                         if (localBundle != null) {
                             Bitmap localBitmap = (Bitmap) localBundle.getParcelable("data");
                             File localFile = new File(Environment.getExternalStorageDirectory() + "/DCIM/" + "photo" + ".jpeg");
@@ -183,7 +183,7 @@ public class WCAddAuthenActivity extends Activity {
                 }
         }
 
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -206,8 +206,8 @@ public class WCAddAuthenActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-        if (paramInt == KeyEvent.KEYCODE_BACK) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.editRealName.getText().toString().trim().equals("") && this.editIdNumber.getText().toString().trim().equals("")) {
                 finish();
             } else {
@@ -216,7 +216,7 @@ public class WCAddAuthenActivity extends Activity {
                 return true;
             }
         }
-        return super.onKeyDown(paramInt, paramKeyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -71,8 +71,8 @@ public class WCAddBankActivity extends Activity {
 	}
 
 	@Override
-	public boolean onKeyDown(int requestCode, KeyEvent event) {
-		switch (requestCode) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			// Back closes the screen directly only when all three fields are blank after trimming;
 			// any entered text brings up the discard dialog.
@@ -87,7 +87,7 @@ public class WCAddBankActivity extends Activity {
 			}
 			break;
 		}
-		return super.onKeyDown(requestCode, event);
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
