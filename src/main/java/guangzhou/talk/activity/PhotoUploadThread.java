@@ -6,13 +6,10 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
 import guangzhou.qt.api.UserService;
-import guangzhou.qt.model.UserProfile;
 
 final class PhotoUploadThread extends Thread {
 	final MyFutureActivity activity;
@@ -29,16 +26,10 @@ final class PhotoUploadThread extends Thread {
 		File jpeg = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
 		Log.e("uploadFile", "jpegpath:" + activity.introEdit.getText().toString());
 
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("photoName", "photo.jpeg");
-
-		Map<String, Object> files = new HashMap<String, Object>();
-		files.put("appPhoto", jpeg);
 		try {
 			String result = MyFutureActivity.uploadPhoto("photo.jpeg", jpeg);
 			Log.e("uploadFile", "result:" + result.toString());
 
-			UserProfile profile = new UserProfile();
 			// The status code "0000" means the upload succeeded.
 			boolean status = UserService.parseStatusOnly(result.toString()).getName().equals("0000");
 			

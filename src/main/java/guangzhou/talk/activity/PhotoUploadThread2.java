@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -27,13 +25,9 @@ final class PhotoUploadThread2 extends Thread {
 		Looper.prepare();
 		new UserService(activity.context);
 		File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
-		Map params = new HashMap();
-		params.put("photoName", "photo.jpeg");
-		params.put("appPhoto", file);
 		try {
 			String response = TalkTureActivity.uploadFile("photo.jpeg", file);
-			UserProfile res = new UserProfile();
-			res = UserService.parseStatusOnly(response.toString());
+			UserProfile res = UserService.parseStatusOnly(response.toString());
 			// Result code "0000" counts as success. purl must be stored before message 3 is sent,
 			// because handling 3 sends the photo.
 			if (res.getResultCode().equals("0000")) {

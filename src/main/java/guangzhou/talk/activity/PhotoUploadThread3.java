@@ -6,8 +6,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -32,17 +30,12 @@ final class PhotoUploadThread3 extends Thread {
 		Looper.prepare();
 		new UserService(activity.context);
 		File file = new File(Environment.getExternalStorageDirectory() + "/DCIM/photo.jpeg");
-		Map<String, String> params = new HashMap<String, String>();
-		params.put("photoName", "photo.jpeg");
-		Map<String, Object> files = new HashMap<String, Object>();
-		files.put("appPhoto", file);
 
 		try {
 			String response = WCAddAuthenActivity.uploadPhoto("photo.jpeg", file);
 			Log.e("uploadFile", "result:" + response.toString());
 			
-			UserProfile result1 = new UserProfile();
-			result1 = UserService.parseStatusOnly(response.toString());
+			UserProfile result1 = UserService.parseStatusOnly(response.toString());
 			// A status of "0000" counts as success; the returned "purl" becomes the uploaded photo
 			// URL.
 			if(result1.getName().equals("0000")){
