@@ -979,7 +979,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 					  }
 					  db.execSQL("INSERT INTO allmessage VALUES (?,?,?,?,?,'4',?)", new Object[]{j.getString("userId"),String.valueOf(CryptUtil.encrypt(nameString)),picString,String.valueOf(tmp),j1.getJSONObject(j1.length()-1).getString("chatTimestamp"),userId}); 
 					  // Talks are written after the summary row. They nest inside this method's
-					  // transaction, so none of them become durable until line 899 succeeds.
+					  // transaction, so none of them become durable until it is marked successful below.
 					  insertTalks(j1);
 				   }
 			}
