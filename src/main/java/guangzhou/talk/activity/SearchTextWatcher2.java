@@ -28,7 +28,6 @@ final class SearchTextWatcher2 implements TextWatcher {
 		if (keyword.length() > 0) {
 			// Each edit starts over from the first page with an empty result list.
 			activity.jobsList.clear();
-			activity.resultAdapter.notifyDataSetChanged();
 			activity.pageIndex = 1;
 
 			if (activity.searchEdit.getText().toString().trim()
