@@ -380,14 +380,14 @@ public class PeopleJobsTest {
 
 	@Test
 	public void chatHistoryPagesBackByTwentyAndTheFaceDeleteStopsAtTheStart() {
-		TalkTureActivity chat = chatWith("小红11", "13900001411", "1");
+		chatWith("小红11", "13900001411", "1");
 		for (int i = 1; i <= 45; i++) {
 			d.type("message_edit", "第" + i + "条");
 			d.click("send_button");
 		}
 		d.back();
 		d.click("chatLayout");
-		chat = (TalkTureActivity) d.current();
+		TalkTureActivity chat = (TalkTureActivity) d.current();
 		assertEquals(20, chat.orderList.size());
 		d.click("page_query");
 		assertEquals(40, chat.orderList.size()); // the next twenty older ones, none twice
