@@ -2,15 +2,18 @@ package guangzhou.talk.activity;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.AsyncTask;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import guangzhou.qt.commond.CommonUtil;
 import guangzhou.qt.api.UserService;
+import guangzhou.qt.model.ApiMessage;
 
 /**
  * Confirmation dialog that removes the current address and then closes the form.
@@ -56,9 +59,20 @@ final class AddressDeleteDialog extends Dialog
         switch (v.getId()) {
             case R.id.cardsure_bt:
                 if (CommonUtil.isNetworkAvailable(context)) {
-                    // The removal call runs on the UI thread and its result is not checked. The
-                    // refresh flag is set on every call that has network.
-                    new UserService(context).postRemoveAddress(activity.address.getId());
+                    // The removal runs in the background, queued before the list's reload that the
+                    // refresh flag starts; a refused removal shows why.
+                    new AsyncTask<Object, Object, ApiMessage>() {
+                        protected ApiMessage doInBackground(Object... params) {
+                            return new UserService(context).postRemoveAddress(activity.address.getId());
+                        }
+
+                        protected void onPostExecute(ApiMessage result) {
+                            if (!"0000".equals(result.getResultCode())) {
+                                Toast.makeText(context, "02".equals(result.getResultCode())
+                                        ? "删除失败，与服务器连接出现错误" : result.getMsg(), Toast.LENGTH_SHORT).show();
+                            }
+                        }
+                    }.execute();
                     WCAddAddressActivity.needRefresh = true;
                 } else {
                     CommonUtil.showNetworkError(context);

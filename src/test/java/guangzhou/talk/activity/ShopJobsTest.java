@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import guangzhou.qt.api.UserService;
 import server.QtServer;
 import server.ShopRoutes;
 
@@ -196,6 +197,13 @@ public class ShopJobsTest {
 		assertEquals(WCAddressListActivity.class, device.current().getClass());
 		assertFalse(device.texts().contains("李四"));
 		assertTrue(device.texts().contains("王五"));
+		// removed meanwhile from another phone: the form's removal is refused and says why
+		device.click("王五");
+		device.click("删除");
+		WCAddAddressActivity form = (WCAddAddressActivity) device.current();
+		new UserService(form).postRemoveAddress(form.address.getId());
+		device.click("确定");
+		assertTrue(ShadowToast.showedToast("地址不存在"));
 	}
 
 	/** From the shop's tabs: an address added through 管理 → 收货地址, back on the home tab. */
