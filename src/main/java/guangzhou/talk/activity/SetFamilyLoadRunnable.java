@@ -3,6 +3,7 @@ package guangzhou.talk.activity;
 import android.view.View;
 
 import guangzhou.qt.R;
+import guangzhou.qt.commond.CommonCTQT;
 import guangzhou.qt.commond.CommonUtil;
 import guangzhou.qt.view.TextPopup;
 
@@ -26,11 +27,14 @@ final class SetFamilyLoadRunnable implements Runnable {
 		// after activity.countdown milliseconds.
 		if(view != null && view.getWidth() > 0 && view.getHeight() > 0){
 			activity.loadingDialog = new TextPopup(activity.context, activity.findViewById(R.id.mainView), "加载中...");
-			// With no network the popup is still created, but no task starts to dismiss it.
 			if(CommonUtil.isNetworkConnected(activity.context)){
 				SetFamilyLoadTask familyLoadTask = new SetFamilyLoadTask(activity);
 				familyLoadTask.execute();
-			}			
+			}else{
+				// With no network no task starts to dismiss the popup, so it is closed here.
+				CommonCTQT.dismissLoading(activity.loadingDialog);
+				CommonUtil.showNoNetworkToast(activity.context);
+			}
 		}else{
 			activity.handler.postDelayed(this, activity.countdown);
 		}

@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -276,8 +279,14 @@ public class SurfingJobsTest {
 	public void familyNumbersAreBoundFromTheBusinessList() {
 		AppDriver d = hub();
 		d.click("业务办理");
+		ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo connected = network.getActiveNetworkInfo();
+		shadowOf(network).setActiveNetworkInfo(null); // no network as the screen opens: its loading popup closes
 		clickInRow(d, "亲情号码", "business_list_item_action");
 		assertEquals(SetFamilyActivity.class, d.current().getClass());
+		assertFalse(((SetFamilyActivity) d.current()).loadingDialog.isShowing());
+		shadowOf(network).setActiveNetworkInfo(connected);
 		d.type("family_name_input", "13800138001");
 		d.type("family_phone_input", "020123");
 		d.click("register_login_button");
