@@ -22,10 +22,11 @@ final class AvatarSendRunnable
     @Override
     public final void run()
     {
-        // The download needs a Looper. loop() never returns unless the loop is quit, so this
-        // thread stays alive.
+        // The download needs a Looper. It is quit once the download is done, so loop() returns
+        // and the thread ends.
         Looper.prepare();
         CommonUtil.downloadImage(adapter.currentMessage.getPrice(), adapter.currentMessage.getOrderNo(), adapter.context);
+        Looper.myLooper().quit();
         Looper.loop();
     }
     

@@ -22,9 +22,11 @@ final class AvatarSendRunnableAlt
     @Override
     public final void run()
     {
-        // Prepares a Looper for the download. loop() blocks, keeping this thread alive.
+        // Prepares a Looper for the download. It is quit once the download is done, so loop()
+        // returns and the thread ends.
         Looper.prepare();
         CommonUtil.downloadImage(adapter.currentMessage.getPrice(), adapter.currentMessage.getOrderNo(), adapter.context);
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }

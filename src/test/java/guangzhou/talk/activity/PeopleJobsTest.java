@@ -24,6 +24,7 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONException;
@@ -186,7 +187,7 @@ public class PeopleJobsTest {
 	}
 
 	@Test
-	public void photoFromTheGalleryIsUploadedAndSent() {
+	public void photoFromTheGalleryIsUploadedAndSent() throws InterruptedException {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // an SD card is in
 		new File(Environment.getExternalStorageDirectory(), "DCIM").mkdirs();
 		TalkTureActivity chat = chatWith("小红1", "13900001401", "1");
@@ -202,6 +203,12 @@ public class PeopleJobsTest {
 		assertEquals(QtServer.userByPhone("13900001401").optString("userId"), lastMessage().optString("guestUserId"));
 		assertTrue(lastMessage().toString(), lastMessage().optString("chatPicture").contains("/upload/img"));
 		assertEquals(1, chat.orderList.size());
+		for (Thread t : Thread.getAllStackTraces().keySet()) { // the own row's picture download ends its thread
+			if (Arrays.toString(t.getStackTrace()).contains("AvatarSendRunnable")) {
+				t.join(5000);
+				assertFalse(t.isAlive());
+			}
+		}
 	}
 
 	@Test
